@@ -1,0 +1,4 @@
+package com.dratarel.appremoteconfig;
+
+public final class R {
+}

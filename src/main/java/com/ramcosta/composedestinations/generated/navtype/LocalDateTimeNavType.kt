@@ -1,0 +1,62 @@
+package com.ramcosta.composedestinations.generated.navtype
+
+import android.os.Bundle
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.ramcosta.composedestinations.generated.navargs.ktxserializable.DefaultKtxSerializableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+
+import kotlinx.datetime.LocalDateTime
+
+public class LocalDateTimeNavType(
+  public val serializer: DefaultKtxSerializableNavTypeSerializer<LocalDateTime>,
+) : DestinationsNavType<LocalDateTime?>() {
+  /**
+   * A missing key and a stored null both come back as null.
+   */
+  override fun `get`(bundle: Bundle, key: String): LocalDateTime? {
+    val byteArray = bundle.getByteArray(key)
+    return byteArray?.let { fromByteArray(it) }
+  }
+
+  override fun `put`(bundle: Bundle, key: String, `data`: LocalDateTime?): Unit {
+    bundle.putByteArray(key, `data`?.let { toByteArray(it) })
+  }
+
+  override fun parseValue(`value`: String): LocalDateTime? {
+    // Null travels in routes as this marker. Any other string goes to the serializer.
+    if (`value` == "\u0002null\u0003") return null
+    return serializer.fromRouteString(`value`)
+  }
+
+  override fun serializeValue(`data`: LocalDateTime?): String {
+    // This is the percent-encoded form of the marker parseValue checks, so null survives route
+    // decoding.
+    if (`data` == null) return "%02null%03"
+    return `data`.let { localDateTime ->
+        encodeForRoute(serializer.toRouteString(localDateTime))
+    }
+  }
+
+  override fun `get`(savedStateHandle: SavedStateHandle, key: String): LocalDateTime? {
+    val byteArray = savedStateHandle.get<ByteArray?>(key)
+    return byteArray?.let { fromByteArray(it) }
+  }
+
+  override fun `put`(
+    savedStateHandle: SavedStateHandle,
+    key: String,
+    `data`: LocalDateTime?,
+  ): Unit {
+    // Stores bytes so the entry matches what get expects, and null stays null.
+    savedStateHandle[key] = `data`?.let { toByteArray(it) }
+  }
+
+  fun fromByteArray(byteArray: ByteArray): LocalDateTime =
+      serializer.fromByteArray(byteArray)
+
+  fun toByteArray(`data`: LocalDateTime): ByteArray =
+      serializer.toByteArray(`data`)
+}

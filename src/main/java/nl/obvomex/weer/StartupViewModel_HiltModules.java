@@ -1,0 +1,46 @@
+package nl.obvomex.weer;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = StartupViewModel.class
+)
+public final class StartupViewModel_HiltModules {
+  @Module
+  @InstallIn({ActivityRetainedComponent.class})
+  public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        StartupViewModel.class
+    )
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // The value is only a marker; what counts is that the key is present.
+      return true;
+    }
+  }
+
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @LazyClassKey(
+        StartupViewModel.class
+    )
+    public abstract ViewModel binds(StartupViewModel vm);
+  }
+}

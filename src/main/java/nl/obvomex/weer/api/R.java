@@ -1,0 +1,4 @@
+package nl.obvomex.weer.api;
+
+public final class R {
+}

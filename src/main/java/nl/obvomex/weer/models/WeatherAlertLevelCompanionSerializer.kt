@@ -1,0 +1,26 @@
+package nl.obvomex.weer.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The SerialName strings are the wire values; renaming constants is harmless, but decoding any
+ * other string throws.
+ */
+@Serializable
+enum class WeatherAlertLevel {
+    @SerialName("none")
+    NONE,
+
+    @SerialName("potential")
+    POTENTIAL,
+
+    @SerialName("yellow")
+    YELLOW,
+
+    @SerialName("orange")
+    ORANGE,
+
+    @SerialName("red")
+    RED
+}

@@ -1,0 +1,50 @@
+package nl.obvomex.weer.notification
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+
+import nl.obvomex.weer.apis.SubscribersApi
+import nl.obvomex.weer.di.IoDispatcher
+import nl.obvomex.weer.models.CreateSubscriberRequest
+import nl.obvomex.weer.models.DeviceFamily
+import nl.obvomex.weer.repository.AppSettingsRepository
+
+import timber.log.Timber
+
+class DefaultRegisterTokenUseCase @Inject constructor(
+    private val subscribersApi: SubscribersApi,
+    private val appSettingsRepository: AppSettingsRepository,
+    @IoDispatcher private val dispatcher: CoroutineDispatcher
+): RegisterTokenUseCase {
+    /**
+     * Runs on the injected IO dispatcher. The request is skipped only when the token equals the
+     * stored one and isForce is false.
+     */
+    override suspend fun registerMessagingToken(messagingToken: String, isForce: Boolean) = withContext(dispatcher){
+        val oldToken = appSettingsRepository.messagingToken.first()
+
+        if(messagingToken == oldToken && !isForce) {
+            Timber.d("Firebase Messaging $messagingToken token is already registered.")
+        } else {
+            // The token is stored before the request, so it is saved even if createSubscriber
+            // throws.
+            appSettingsRepository.registerMessagingToken(messagingToken)
+
+            val installationToken = appSettingsRepository.installationToken.first()
+
+            subscribersApi.createSubscriber(
+                installationToken,
+                CreateSubscriberRequest(
+                    firebaseToken = messagingToken,
+                    deviceFamily = DeviceFamily.android
+                )
+            )
+
+            Timber.d("Firebase messaging $messagingToken token was registered for subscriber $installationToken")
+        }
+
+    }
+}

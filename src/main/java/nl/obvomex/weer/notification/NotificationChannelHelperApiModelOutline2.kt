@@ -1,0 +1,6 @@
+package nl.obvomex.weer.notification
+
+/**
+ * Empty class that declares no members or behaviour.
+ */
+class NotificationChannelHelperApiModelOutline2

@@ -1,0 +1,12 @@
+package nl.obvomex.weer.repository.data;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class GeopointProjection {
+  /**
+   * No extensions are declared here, so the registry is left unchanged.
+   */
+  public static void registerAllExtensions(
+      ExtensionRegistryLite registry) {
+  }
+}

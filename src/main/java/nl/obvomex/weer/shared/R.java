@@ -1,0 +1,4 @@
+package nl.obvomex.weer.shared;
+
+public final class R {
+}

@@ -1,0 +1,22 @@
+package nl.obvomex.weer.ui.location.weather.tiles
+
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import nl.obvomex.weer.models.WeatherAlert
+import nl.obvomex.weer.models.WeatherAlertLevel
+
+/**
+ * EmptyDestinationsNavigator lets the tile render without a navigation graph; navigation calls
+ * from the tile do nothing.
+ */
+private val lambda1: @Composable () -> Unit = {
+    AlertTile(
+        WeatherAlert(
+            weatherAlertLevel = WeatherAlertLevel.yellow,
+            weatherAlertTitle = "Weeralarm zeer zware windstoten",
+            weatherAlertText = "Code rood voor voor zeer zware windstoten  vanavond 18:00-21:00"
+        ),
+        "Accessibility description",
+        EmptyDestinationsNavigator
+    )
+}

@@ -1,0 +1,8 @@
+package nl.obvomex.weer.ui.main.precipitation.detail
+
+import androidx.compose.runtime.Stable
+
+@Stable
+data class MapPoints(
+    val points: List<MapPoint>
+)

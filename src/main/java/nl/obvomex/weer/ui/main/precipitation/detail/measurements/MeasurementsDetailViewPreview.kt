@@ -1,0 +1,59 @@
+package nl.obvomex.weer.ui.main.precipitation.detail.measurements
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.tooling.preview.Preview
+
+import kotlinx.collections.immutable.persistentMapOf
+
+import nl.obvomex.weer.models.MeasurementUnit
+import nl.obvomex.weer.ui.main.precipitation.detail.MapPoints
+import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
+import nl.obvomex.weer.ui.search.previewLocation
+
+@Preview
+@Composable
+fun MeasurementsDetailViewPreview() {
+    // Only TEMPERATURE is in the map, so only that one measurement type has data here. Its two
+    // steps, 9 and 10 °C, use the same colours as the matching steps in the scale previews.
+    val data = persistentMapOf(
+        MeasurementType.TEMPERATURE to MeasurementData(
+            mapUrl = "https://maps.weather.example/temperature/202411111320.png",
+            scale = Scale(
+                scaleSteps = listOf(
+                    ScaleStep(value = 9, hexColor = "#1B8A50"),
+                    ScaleStep(value = 10, hexColor = "#3E890B")
+                ),
+                measurementUnit = MeasurementUnit.degreeCelsius
+            ),
+            date = "09:41"
+        )
+    )
+
+    val apiData = MeasurementsState(
+        measurements = data,
+    )
+
+    val location = previewLocation()
+
+    val mapPoints = MockRadarData.getMapPoints()
+    // The mock points are wrapped in MapPoints, which is the form MeasurementsDetailView takes.
+    val mapPointList = MapPoints(mapPoints = mapPoints)
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // onSwipe does nothing, so swiping in the preview changes nothing.
+        MeasurementsDetailView(
+            measurementsState = apiData,
+            mapPoints = mapPointList,
+            location = location,
+            leftItem = 1,
+            rightItem = 3,
+            onSwipe = {}
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package nl.obvomex.weer.ui.main.precipitation.detail.radar
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import nl.obvomex.weer.ui.main.emptyPrecipitationMapData
+import nl.obvomex.weer.ui.main.precipitation.detail.MapPoints
+import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
+import nl.obvomex.weer.ui.search.previewLocation
+
+/**
+ * The Column is pinned top-start. It holds a scoped radar view combining mock map points, mock
+ * rain and emptyPrecipitationMapData at zoom 1 by 3.
+ */
+internal val ComposableSingletonsPrecipitationRadarViewKt1: @Composable (() -> Unit) = @Composable {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        PrecipitationDetailRadarView(
+            locationOnMap = previewLocation(),
+            mapHorizontalZoom = 1,
+            mapVerticalZoom = 3,
+            mapScoped = true,
+            radar = MapPoints(MockRadarData.mapPoints),
+            map = emptyPrecipitationMapData, rain =  MockRadarData.rainGraphData,
+            onSelectedHour = {}
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package nl.obvomex.weer.util
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import nl.obvomex.weer.models.WeatherAlertLevel
+import nl.obvomex.weer.ui.theme.large
+
+/**
+ * Same content as ComposableSingletonsWeatherAlertLevelExtKt_1; changing one does not change the
+ * other.
+ */
+public object ComposableSingletonsWeatherAlertLevelExtKt_2 {
+  public val `lambda-2`: @Composable () -> Unit = {
+      Column(verticalArrangement = Arrangement.spacedBy(large)) {
+        AlertComposable(level = WeatherAlertLevel.orange)
+        val level = WeatherAlertLevel.red
+
+        AlertComposable(level = level)
+
+        AlertComposable(level = WeatherAlertLevel.yellow)
+
+        AlertComposable(level = WeatherAlertLevel.none)
+        val potential = WeatherAlertLevel.potential
+
+        AlertComposable(level = potential)
+        // Both counted alerts reuse the level values held above.
+        AlertComposable(level = level, count = 1365)
+        AlertComposable(level = potential, count = 1365)
+      }
+  }
+}

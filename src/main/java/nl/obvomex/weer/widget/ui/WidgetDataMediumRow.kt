@@ -1,0 +1,31 @@
+package nl.obvomex.weer.widget.ui
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.RowScope
+import androidx.glance.layout.Spacer
+import androidx.glance.layout.width
+import nl.obvomex.weer.ui.theme.Small
+
+/**
+ * Shows the same header as the large column without the forecast tables. It is meant to be placed
+ * inside a Row.
+ */
+internal class WidgetDataMediumRow(
+    private val state: WidgetState.Data,
+    private val noData: String,
+    private val context: Context,
+) {
+    @Composable
+    fun RowScope.invoke() {
+        WidgetLocationItem(state.location, noData)
+        Spacer(modifier = GlanceModifier.width(Small))
+        WidgetMinMaxTemperatureItem(
+            state.minTemperature,
+            state.maxTemperature,
+            context,
+            noData,
+        )
+    }
+}
