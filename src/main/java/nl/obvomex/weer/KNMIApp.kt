@@ -1,6 +1,5 @@
 package nl.obvomex.weer
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -17,7 +16,7 @@ import nl.obvomex.weer.widget.AppLifecycleWidgetsUpdateObserver
 import nl.obvomex.weer.widget.KNMIWeatherWidgetReceiver
 
 @HiltAndroidApp
-open class KNMIApp : Application(), ImageLoaderFactory {
+open class KNMIApp : Hilt_KNMIApp(), ImageLoaderFactory {
 
     @Inject lateinit var appLifecycleObserver: AppLifecycleWidgetsUpdateObserver
 

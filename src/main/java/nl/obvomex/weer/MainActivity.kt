@@ -84,7 +84,11 @@ class MainActivity : Hilt_MainActivity() {
                                             else -> MainRouteDestination
                                         }
 
-                                    DestinationsNavHost(navGraph = RootNavGraph, startRoute = startRoute)
+                                    DestinationsNavHost(
+                                        navGraph = RootNavGraph,
+                                        start = startRoute,
+                                        dependenciesContainerBuilder = ComposableSingletons.lambda1,
+                                    )
                                 }
                             }
                         }

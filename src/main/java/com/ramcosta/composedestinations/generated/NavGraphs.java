@@ -17,7 +17,7 @@ public final class NavGraphs {
    @NotNull
    public static final RootNavGraph root = RootNavGraph.INSTANCE;
    @NotNull
-   public static final SettingsGraph SettingsSubgraph;
+   public static final SettingsGraph settingsSubgraph;
    public static final int $stable;
 
    @NotNull
@@ -27,13 +27,13 @@ public final class NavGraphs {
 
    @NotNull
    public final SettingsGraph getSettingsSubgraph() {
-      return SettingsSubgraph;
+      return settingsSubgraph;
    }
 
    static {
-      // Assigned after INSTANCE and root, so SettingsSubgraph reads null during class
+      // Assigned after INSTANCE and root, so settingsSubgraph reads null during class
       // initialization.
-      SettingsSubgraph = SettingsGraph.INSTANCE;
+      settingsSubgraph = SettingsGraph.INSTANCE;
       $stable = 8;
    }
 }

@@ -13,7 +13,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +30,7 @@ import nl.obvomex.weer.R
 import timber.log.Timber
 
 @AndroidEntryPoint
-class KnmiNotificationService : FirebaseMessagingService() {
+class KnmiNotificationService : Hilt_KnmiNotificationService() {
 
     @Inject internal lateinit var useCase: DefaultRegisterTokenUseCase
 

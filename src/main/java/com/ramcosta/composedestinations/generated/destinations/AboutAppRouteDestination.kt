@@ -18,10 +18,8 @@ object AboutAppRouteDestination : BaseRoute(), DirectionDestinationSpec {
     override val route: String = baseRoute
 
     @Composable
-    override fun Content(
-        scope: DestinationScope<Unit>,
-    ) {
-        scope.run { 
+    override fun DestinationScope<Unit>.Content() {
+        run {
             AboutAppRoute(
                 destinationsNavigator,
             )

@@ -27,10 +27,8 @@ object AlertsDetailRouteDestination : BaseRoute(), DirectionDestinationSpec {
         )
 
     @Composable
-    override fun Content(
-        scope: DestinationScope<Unit>,
-    ) {
-        scope.run { 
+    override fun DestinationScope<Unit>.Content() {
+        run {
             AlertsDetailRoute(
                 destinationsNavigator,
             )

@@ -59,7 +59,7 @@ object ChangeLocationRouteDestination : BaseRoute(), TypedDestinationSpec<Change
     @Composable
     override fun DestinationScope<ChangeLocationScreenNavArgs>.Content() {
         ChangeLocationRoute(
-            destinationsNavigator = destinationsNavigator,
+            navigator = destinationsNavigator,
         )
     }
 

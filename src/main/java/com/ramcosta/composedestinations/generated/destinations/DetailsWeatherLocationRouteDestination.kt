@@ -86,7 +86,7 @@ object DetailsWeatherLocationRouteDestination : BaseRoute(), TypedDestinationSpe
     @Composable
     override fun DestinationScope<DetailsWeatherLocationArg>.Content() {
         DetailsWeatherLocationRoute(
-            destinationsNavigator = destinationsNavigator,
+            navigator = destinationsNavigator,
         )
     }
 

@@ -21,7 +21,7 @@ object MainRouteDestination : BaseRoute(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         MainRoute(
-            destinationsNavigator = destinationsNavigator,
+            destinationsNavigator,
         )
     }
 

@@ -21,7 +21,7 @@ object MaintenanceRouteDestination : BaseRoute(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         MaintenanceRoute(
-            destinationsNavigator = destinationsNavigator,
+            destinationsNavigator,
         )
     }
 

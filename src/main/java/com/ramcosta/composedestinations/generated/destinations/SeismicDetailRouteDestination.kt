@@ -22,7 +22,7 @@ public data object SeismicDetailRouteDestination : BaseRoute(), DirectionDestina
     val container = buildDependencies()
     // SeismicViewModel must come from the dependencies container. Unlike SeismicRoute, this screen
     // sends no result back.
-    SeismicDetailRoute(destinationsNavigator = destinationsNavigator, viewModel =
+    SeismicDetailRoute(navigator = destinationsNavigator, viewModel =
         container.require<SeismicViewModel>())
   }
 

@@ -22,8 +22,8 @@ public data object SeismicRouteDestination : BaseRoute(), DirectionDestinationSp
     val container = buildDependencies()
     // The nav type must match the one used by the seismic recipient in SettingsRouteDestination,
     // or the returned result cannot be read there.
-    SeismicRoute(destinationsNavigator = destinationsNavigator, viewModel =
-        container.require<SeismicViewModel>(), resultBackNavigator =
+    SeismicRoute(navigator = destinationsNavigator, viewModel =
+        container.require<SeismicViewModel>(), resultNavigator =
         resultBackNavigator(seismicStateSuccessNavType))
   }
 

@@ -23,9 +23,9 @@ public data object SettingsRouteDestination : BaseRoute(), DirectionDestinationS
   override fun DestinationScope<Unit>.Content() {
     // Each recipient is keyed by the sending destination and its nav type. Both must match the
     // resultBackNavigator in WarningRouteDestination and SeismicRouteDestination.
-    SettingsRoute(destinationsNavigator = destinationsNavigator, warningRecipient =
+    SettingsRoute(navigator = destinationsNavigator, onWarningsEdited =
         resultRecipient<WarningRouteDestination, _>(warningStateSuccessNavType),
-                                                              seismicRecipient =
+                                                              onSeismicsEdited =
         resultRecipient<SeismicRouteDestination, _>(seismicStateSuccessNavType))
   }
 

@@ -24,8 +24,8 @@ public data object WarningRouteDestination : BaseRoute(), DirectionDestinationSp
     val container = buildDependencies()
     // warningStateSuccessNavType must stay the type that the warning recipient in
     // SettingsRouteDestination reads, or the returned result cannot be read there.
-    WarningRoute(destinationsNavigator = destinationsNavigator, viewModel = container.require<WarningViewModel>(),
-        resultBackNavigator = resultBackNavigator(warningStateSuccessNavType))
+    WarningRoute(navigator = destinationsNavigator, viewModel = container.require<WarningViewModel>(),
+        resultNavigator = resultBackNavigator(warningStateSuccessNavType))
   }
 
   public operator fun invoke(): Direction = this

@@ -80,10 +80,10 @@ public object WeatherLocationRouteDestination : BaseRoute(), TypedDestinationSpe
     } )
 
   @Composable
-  public override fun Content(scope: DestinationScope<WeatherLocationArg>) {
-    with(scope) {
-      nl.obvomex.weer.ui.location.weather.WeatherLocationRoute(destinationsNavigator = destinationsNavigator,
-          navArgs = navArgs)
+  public override fun DestinationScope<WeatherLocationArg>.Content() {
+    run {
+      nl.obvomex.weer.ui.location.weather.WeatherLocationRoute(navigator = destinationsNavigator,
+          arg = navArgs)
     }
   }
 

@@ -42,10 +42,10 @@ public object WeatherMeasurementsScreenDestination : BaseRoute(),
   } )
 
   @Composable
-  public override fun Content(scope: DestinationScope<WeatherMeasurementsScreenDestinationNavArgs>) {
-    with(scope) {
-      nl.obvomex.weer.ui.measurements.WeatherMeasurementsScreen(measurementsData =
-          navArgs.data, destinationsNavigator = destinationsNavigator)
+  public override fun DestinationScope<WeatherMeasurementsScreenDestinationNavArgs>.Content() {
+    run {
+      nl.obvomex.weer.ui.measurements.WeatherMeasurementsScreen(data =
+          navArgs.data, navigator = destinationsNavigator)
     }
   }
 

@@ -60,3 +60,6 @@ public class LocalDateTimeNavType(
   fun toByteArray(`data`: LocalDateTime): ByteArray =
       serializer.toByteArray(`data`)
 }
+
+public val localDateTimeNavType: LocalDateTimeNavType =
+    LocalDateTimeNavType(DefaultKtxSerializableNavTypeSerializer(LocalDateTime.serializer()))

@@ -58,3 +58,6 @@ public class MeasurementsDataNavType(
 
   fun toByteArray(`data`: MeasurementsData): ByteArray = serializer.toByteArray(`data`)
 }
+
+public val measurementsDataNavType: MeasurementsDataNavType =
+    MeasurementsDataNavType(DefaultKtxSerializableNavTypeSerializer(MeasurementsData.serializer()))

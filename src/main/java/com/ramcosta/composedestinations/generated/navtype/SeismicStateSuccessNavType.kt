@@ -10,6 +10,7 @@ import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 import nl.obvomex.weer.ui.settings.seismic.SeismicState
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 /**
  * Generated DestinationsNavType for [nl.obvomex.weer.ui.settings.seismic.SeismicState.Success]
@@ -61,3 +62,6 @@ public class SeismicStateSuccessNavType(
     savedStateHandle[key] = value
   }
 }
+
+public val seismicStateSuccessNavType: SeismicStateSuccessNavType =
+    SeismicStateSuccessNavType(DefaultParcelableNavTypeSerializer(SeismicState.Success::class.java))

@@ -10,6 +10,7 @@ import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 import nl.obvomex.weer.ui.settings.warning.WarningState
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 /**
  * Generated DestinationsNavType for [nl.obvomex.weer.ui.settings.warning.WarningState.Success]
@@ -61,3 +62,6 @@ public class WarningStateSuccessNavType(
     savedStateHandle[key] = value
   }
 }
+
+public val warningStateSuccessNavType: WarningStateSuccessNavType =
+    WarningStateSuccessNavType(DefaultParcelableNavTypeSerializer(WarningState.Success::class.java))

@@ -64,3 +64,6 @@ public class WeatherLocationNavType(
 
   public fun toByteArray(`value`: WeatherLocation): ByteArray = serializer.toByteArray(value)
 }
+
+public val weatherLocationNavType: WeatherLocationNavType =
+    WeatherLocationNavType(DefaultKtxSerializableNavTypeSerializer(WeatherLocation.serializer()))
