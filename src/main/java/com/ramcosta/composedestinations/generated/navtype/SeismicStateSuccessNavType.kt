@@ -18,7 +18,7 @@ import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavT
  */
 public class SeismicStateSuccessNavType(
   public val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<SeismicState.Success>() {
+) : DestinationsNavType<SeismicState.Success?>() {
 
   override fun get(bundle: Bundle, key: String): SeismicState.Success? =
       bundle.getParcelable<SeismicState.Success>(key)

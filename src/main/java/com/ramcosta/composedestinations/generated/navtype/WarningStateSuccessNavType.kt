@@ -18,7 +18,7 @@ import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavT
  */
 public class WarningStateSuccessNavType(
   public val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<WarningState.Success>() {
+) : DestinationsNavType<WarningState.Success?>() {
 
   override fun get(bundle: Bundle, key: String): WarningState.Success? =
       bundle.getParcelable<WarningState.Success>(key)

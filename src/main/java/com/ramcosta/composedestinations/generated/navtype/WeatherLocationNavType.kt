@@ -16,7 +16,7 @@ import nl.obvomex.weer.models.WeatherLocation
  */
 public class WeatherLocationNavType(
   public val serializer: DefaultKtxSerializableNavTypeSerializer<WeatherLocation>,
-) : DestinationsNavType<WeatherLocation>() {
+) : DestinationsNavType<WeatherLocation?>() {
 
   /**
    * The Bundle holds serializer bytes, not the object, so put must write the same format. A

@@ -72,7 +72,7 @@ class KNMIWeatherWidgetConfigureActivity : Hilt_KNMIWeatherWidgetConfigureActivi
                                     lifecycleScope.launch {
                                         triggerWidgetUpdate(
                                             context = this@KNMIWeatherWidgetConfigureActivity,
-                                            appWidgetId = state.widgetId
+                                            widgetId = state.widgetId
                                         )
                                     }
                                     // This finishes at once, without waiting for the update
