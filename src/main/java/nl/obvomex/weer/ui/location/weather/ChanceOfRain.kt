@@ -6,4 +6,8 @@ import androidx.compose.runtime.Stable
  * Stable lets Compose skip readers of equal instances; percentage is never range-checked.
  */
 @Stable
-data class ChanceOfRain(val percentage: Int, val explanation: String)
+data class ChanceOfRain @JvmOverloads constructor(
+    val percentage: Int,
+    val explanation: String,
+    val rateType: ChanceOfRainType? = null,
+)
