@@ -11,28 +11,25 @@ import androidx.glance.layout.height
 import nl.obvomex.weer.ui.theme.small
 
 /**
- * Column content for the medium layout. It is passed where a composable ColumnScope lambda is
- * expected, and the scope arrives as widgetColumn.
+ * Column content for the medium layout, drawn inside the widget's column.
  */
-class MediumColumnContent(
-    private val state: WidgetState.Data,
-    private val context: Context,
-    private val noData: String
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(widgetColumn: ColumnScope) {
-        Row(
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalAlignment = Alignment.Start
-        ) {
-            WidgetRowMedium(state, noData, context)
-        }
-        // A small gap keeps the current-conditions row apart from the hourly table below it.
-        Spacer(modifier = GlanceModifier.height(small))
-        WidgetHourlyTable(
-            hourly = state.hourlyForecast,
-            context = context,
-            noData = noData
-        )
+@Composable
+fun ColumnScope.WidgetDataMediumContent(
+    state: WidgetState.Data,
+    context: Context,
+    noData: String
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalAlignment = Alignment.Start
+    ) {
+        WidgetRowMedium(state, noData, context)
     }
+    // A small gap keeps the current-conditions row apart from the hourly table below it.
+    Spacer(modifier = GlanceModifier.height(small))
+    WidgetHourlyTable(
+        hourlyData = state.hourlyForecast,
+        context = context,
+        noData = noData
+    )
 }

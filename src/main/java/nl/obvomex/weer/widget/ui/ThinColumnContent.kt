@@ -13,22 +13,20 @@ import nl.obvomex.weer.ui.theme.small
  * Column content for the thin layout: the location on top, with icon and temperature in one row
  * beneath it.
  */
-class ThinColumnContent(
-    private val state: WidgetState.Data,
-    private val noData: String,
-    private val context: Context
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(widgetColumn: ColumnScope) {
-        WidgetLocationItem(
-            locationName = state.location,
-            noData = noData
-        )
-        Spacer(modifier = GlanceModifier.height(small))
-        Row {
-            // Passing the Row's scope as the receiver places the icon and temperature side by
-            // side.
-            ThinRowContent(state, context).invoke(this)
-        }
+@Composable
+fun ColumnScope.WidgetDataThinContent(
+    state: WidgetState.Data,
+    noData: String,
+    context: Context
+) {
+    WidgetLocationItem(
+        location = state.location,
+        noData = noData
+    )
+    Spacer(modifier = GlanceModifier.height(small))
+    Row {
+        // Passing the Row's scope as the receiver places the icon and temperature side by
+        // side.
+        ThinRowContent(state, context)
     }
 }

@@ -9,19 +9,17 @@ import androidx.glance.layout.height
 import nl.obvomex.weer.ui.theme.small
 
 /**
- * Icon and temperature without a location. ThinColumnContent invokes this inside its own Row.
+ * Icon and temperature without a location. WidgetDataThinContent calls this inside its own Row.
  */
-class ThinRowContent(
-    private val state: WidgetState.Data,
-    private val context: Context
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(row: RowScope) {
-        WidgetWeatherIcon(iconUrl = state.iconId)
-        Spacer(modifier = GlanceModifier.height(small))
-        WidgetTemperatureItem(
-            temperature = state.temperature,
-            context = context,
-        )
-    }
+@Composable
+fun RowScope.ThinRowContent(
+    state: WidgetState.Data,
+    context: Context
+) {
+    WidgetWeatherIcon(iconId = state.iconId)
+    Spacer(modifier = GlanceModifier.height(small))
+    WidgetTemperatureItem(
+        temperature = state.temperature,
+        context = context,
+    )
 }

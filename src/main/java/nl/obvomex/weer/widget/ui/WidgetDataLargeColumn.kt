@@ -15,30 +15,28 @@ import nl.obvomex.weer.ui.theme.Small
  * Location and min/max temperature share one header row. The hourly and daily tables follow, and
  * Small spacers separate all three parts.
  */
-internal class WidgetDataLargeColumn(
-    private val state: WidgetState.Data,
-    private val context: Context,
-    private val noData: String,
+@Composable
+internal fun ColumnScope.WidgetDataLargeContent(
+    state: WidgetState.Data,
+    context: Context,
+    noData: String,
 ) {
-    @Composable
-    fun ColumnScope.invoke() {
-        Row(
-            horizontalAlignment = Alignment.Start,
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // noData is handed to every item to show in place of missing values.
-            WidgetLocationItem(state.location, noData)
-            Spacer(modifier = GlanceModifier.width(Small))
-            WidgetMinMaxTemperatureItem(
-                state.minTemperature,
-                state.maxTemperature,
-                context,
-                noData,
-            )
-        }
-        Spacer(modifier = GlanceModifier.height(Small))
-        WidgetHourlyTable(state.hourlyForecast, context, noData)
-        Spacer(modifier = GlanceModifier.height(Small))
-        WidgetDailyTable(state.dailyForecast, context, noData)
+    Row(
+        horizontalAlignment = Alignment.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // noData is handed to every item to show in place of missing values.
+        WidgetLocationItem(state.location, noData)
+        Spacer(modifier = GlanceModifier.width(Small))
+        WidgetMinMaxTemperatureItem(
+            state.minTemperature,
+            state.maxTemperature,
+            context,
+            noData,
+        )
     }
+    Spacer(modifier = GlanceModifier.height(Small))
+    WidgetHourlyTable(state.hourlyForecast, context, noData)
+    Spacer(modifier = GlanceModifier.height(Small))
+    WidgetDailyTable(state.dailyForecast, context, noData)
 }

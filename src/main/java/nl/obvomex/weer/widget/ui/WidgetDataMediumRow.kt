@@ -12,20 +12,18 @@ import nl.obvomex.weer.ui.theme.Small
  * Shows the same header as the large column without the forecast tables. It is meant to be placed
  * inside a Row.
  */
-internal class WidgetDataMediumRow(
-    private val state: WidgetState.Data,
-    private val noData: String,
-    private val context: Context,
+@Composable
+internal fun RowScope.WidgetRowMedium(
+    state: WidgetState.Data,
+    noData: String,
+    context: Context,
 ) {
-    @Composable
-    fun RowScope.invoke() {
-        WidgetLocationItem(state.location, noData)
-        Spacer(modifier = GlanceModifier.width(Small))
-        WidgetMinMaxTemperatureItem(
-            state.minTemperature,
-            state.maxTemperature,
-            context,
-            noData,
-        )
-    }
+    WidgetLocationItem(state.location, noData)
+    Spacer(modifier = GlanceModifier.width(Small))
+    WidgetMinMaxTemperatureItem(
+        state.minTemperature,
+        state.maxTemperature,
+        context,
+        noData,
+    )
 }
