@@ -112,7 +112,7 @@ fun Preview_DailyGraphTile_Temperature() {
                         temperatures = persistentListOf(5.0, 10.0, 15.0, 12.0, 7.0, 4.0)
                     )
                 ),
-                selectedGraphType = GraphType.TEMPERATURES,
+                selectedGraphType = GraphType.TEMPERATURE,
                 onGraphChange = {},
             )
         }
@@ -147,7 +147,7 @@ fun Preview_EmptyDailyTemperatureGraphTile() {
             // An empty list previews how the graph renders with no days.
             DailyGraphTile(
                 graphData = persistentListOf(),
-                selectedGraphType = GraphType.TEMPERATURES,
+                selectedGraphType = GraphType.TEMPERATURE,
                 onGraphChange = {},
             )
         }

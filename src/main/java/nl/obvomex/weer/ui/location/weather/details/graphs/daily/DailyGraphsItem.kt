@@ -77,7 +77,7 @@ fun TemperatureGraphItem(data: DailyGraphData.TemperatureGraphData, modifier: Mo
             modifier = Modifier.padding(end = small),
         )
         // The min/max legend above is drawn even when there is no graph data.
-        if (data.isEmpty()) {
+        if (data.isEmpty) {
             // In the empty case the graph view gets the data without any x-shift.
             TemperatureEmptyGraphItem(data = data)
         } else {

@@ -18,7 +18,7 @@ fun HourlyGraphData.calculateCurrentValue(currentHour: Int): Float? {
         is HourlyGraphData.RainGraphData -> this.points
     }
     // Gives no line when there are no points or the data is not for today.
-    return if (dataList.isEmpty() || !this.isForToday()) {
+    return if (dataList.isEmpty() || !this.isForToday) {
         null
     } else if (currentHour < dataList[0].x) {
         dataList[0].x

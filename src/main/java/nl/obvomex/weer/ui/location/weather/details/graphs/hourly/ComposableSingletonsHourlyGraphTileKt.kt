@@ -16,9 +16,9 @@ object `ComposableSingletons$HourlyGraphTileKt` {
     @JvmField
     var lambda_1: @Composable (() -> Unit) = {
         HourlyGraphTile(
-            data = generateHourlyRainGraphData(),
-            graphType = GraphType.RAIN,
-            onGraphChanged = remember {
+            graphData = generateHourlyRainGraphData(),
+            selectedGraphType = GraphType.RAIN,
+            onGraphChange = remember {
                 { _ -> }
             }
         )
@@ -27,9 +27,9 @@ object `ComposableSingletons$HourlyGraphTileKt` {
     @JvmField
    var lambda_2: @Composable (() -> Unit) = {
         HourlyGraphTile(
-            data = generateHourlyTemperatureGraphData(),
-            graphType = GraphType.TEMPERATURE,
-            onGraphChanged = remember {
+            graphData = generateHourlyTemperatureGraphData(),
+            selectedGraphType = GraphType.TEMPERATURE,
+            onGraphChange = remember {
                 { _ -> }
             }
         )
@@ -38,9 +38,9 @@ object `ComposableSingletons$HourlyGraphTileKt` {
     @JvmField
    var lambda_3: @Composable (() -> Unit) = {
         HourlyGraphTile(
-            data = generateHourlyWindGraphData(),
-            graphType = GraphType.WIND,
-            onGraphChanged = remember {
+            graphData = generateHourlyWindGraphData(),
+            selectedGraphType = GraphType.WIND,
+            onGraphChange = remember {
                 { _ -> }
             }
         )
@@ -53,9 +53,9 @@ object `ComposableSingletons$HourlyGraphTileKt` {
     @JvmField
     var lambda_4: @Composable (() -> Unit) = {
         HourlyGraphTile(
-            data = generateEmptyHourlyGraphData(),
-            graphType = GraphType.TEMPERATURE,
-            onGraphChanged = remember {
+            graphData = generateEmptyHourlyGraphData(),
+            selectedGraphType = GraphType.TEMPERATURE,
+            onGraphChange = remember {
                 { _ -> }
             }
         )

@@ -52,7 +52,7 @@ fun HourlyGraphTile(graphData: ImmutableList<HourlyGraphData>, selectedGraphType
 
             // first() throws on an empty list, so graphData must hold at least one entry; only the
             // first entry decides the day title.
-            val isForToday = graphData.first().isForToday()
+            val isForToday = graphData.first().isForToday
             val context = LocalContext.current
 
             // Any data not for today is titled as tomorrow.
@@ -87,23 +87,23 @@ fun HourlyGraphTile(graphData: ImmutableList<HourlyGraphData>, selectedGraphType
 @Composable
 @Preview(locale = "nl", showBackground = false)
 fun Preview_Default_Rain() {
-    AppTheme(false, false) { HourlyGraphTile(HourlyGraphDataSample.rain, GraphType.Rain, {}) }
+    AppTheme(false, false) { HourlyGraphTile(HourlyGraphDataSample.rain, GraphType.RAIN, {}) }
 }
 
 @Composable
 @Preview(locale = "nl", showBackground = false)
 fun Preview_Graph_Temperature() {
-    AppTheme(false, false) { HourlyGraphTile(HourlyGraphDataSample.temperature, GraphType.Temperature, {}) }
+    AppTheme(false, false) { HourlyGraphTile(HourlyGraphDataSample.temperature, GraphType.TEMPERATURE, {}) }
 }
 
 @Composable
 @Preview(locale = "nl", showBackground = false)
 fun Preview_Graph_Wind() {
-    AppTheme(false, false) { HourlyGraphTile(HourlyGraphDataSample.wind, GraphType.Wind, {}) }
+    AppTheme(false, false) { HourlyGraphTile(HourlyGraphDataSample.wind, GraphType.WIND, {}) }
 }
 
 @Composable
 @Preview(locale = "nl", showBackground = false)
 fun Preview_EmptyHourlyGraphTile() {
-    AppTheme(false, false) { HourlyGraphTile(HourlyGraphDataSample.rain , GraphType.Rain, {}) }
+    AppTheme(false, false) { HourlyGraphTile(HourlyGraphDataSample.rain , GraphType.RAIN, {}) }
 }
