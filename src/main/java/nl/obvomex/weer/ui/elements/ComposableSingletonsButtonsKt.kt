@@ -10,5 +10,5 @@ internal object ComposableSingletonsButtonsKt {
    * The press action is empty and the label is a literal, not a resource.
    */
   @JvmField
-  val lambda1: @Composable () -> Unit = { PrimaryButton("Some button", onPressAction = { }) }
+  val lambda1: @Composable () -> Unit = { PrimaryButton("Some button", onClick = { }) }
 }

@@ -19,5 +19,5 @@ internal object ComposableSingletonsDialogsKt {
    * Both trailing callbacks are empty, so neither button changes any state.
    */
   @JvmField
-  val lambda3: @Composable () -> Unit = { AlertDialogWithTwoButton(dialogTitle = "Test dialog title", dialogText = "Test explanation", dialogConfirmText = "Agreed", dialogDismissText = "Dismiss", {}) {} }
+  val lambda3: @Composable () -> Unit = { AlertDialogWithTwoButton(title = "Test dialog title", text = "Test explanation", confirmButtonText = "Agreed", dismissButtonText = "Dismiss", {}) {} }
 }

@@ -103,7 +103,7 @@ fun AppBarWithNavigationAndDropDown(
 fun Preview_AppBarForRadarDetail() {
     AppTheme {
         AppBarWithNavigationAndDropDown(
-            startingView = RadarType.NL_DBP_CONTOUR,
+            startingView = RadarType.RAIN,
             onChangeView = {},
             onBackNavigation = {},
             scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState()),
