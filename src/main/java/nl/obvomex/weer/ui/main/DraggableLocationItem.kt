@@ -44,13 +44,13 @@ class DraggableLocationItem(
             { shouldNavigateToLiveLocation.value = true }
         }
         scope.DraggableLocationCard(
-            weatherLocationData = item,
+            location = item,
             reorderableLazyColumnState = reorderableLazyColumnState,
-            locationPermissionState = locationPermissionState,
-            onDragStopped = onDragStopped,
-            removeLocation = removeLocation,
-            showPermissionsDialog = showPermissionsDialog,
-            navigateToLiveLocationDetail = navigateToLiveLocationDetail,
+            permissionsState = locationPermissionState,
+            onLocationsReordered = onDragStopped,
+            onLocationRemoved = removeLocation,
+            onPermissionsDialogShow = showPermissionsDialog,
+            onOpenLiveLocationAfterPermissionsRefresh = navigateToLiveLocationDetail,
             navigator = navigator,
         )
     }

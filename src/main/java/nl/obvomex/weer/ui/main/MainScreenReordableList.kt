@@ -82,7 +82,7 @@ fun LazyItemScope.DraggableLocationCard(
                 modifier = Modifier
                     .clickable(
                         onClick = {
-                            if (isLive(location.location)) {
+                            if (location.location.isLive) {
                                 if (permissionsState.status == PermissionStatus.Granted) {
                                     navigator.openLocation(location)
                                 } else {

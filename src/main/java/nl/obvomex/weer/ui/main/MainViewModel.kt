@@ -49,7 +49,7 @@ class MainViewModel
     val precipitationMapData = precipitationUseCase.getPrecipitationMapData(PrecipitationContext.Home).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = PrecipitationMapData(timeOutOfBounds = Clock.System.now(), frames = persistentListOf())
+        initialValue = PrecipitationMapData(framesCreatedAt = Clock.System.now(), frames = persistentListOf())
     )
 
     val weatherLocationUIState = weatherSnapshotUseCase.getLocationsState().stateIn(
@@ -80,13 +80,12 @@ class MainViewModel
         _maintenanceState.update {
             val currentState = configRepository.getAppRemoteConfigClient(true)
 
-            val maintenanceType = toMaintenanceRecommendedType(
-                currentState.getAppState(),
+            val maintenanceType = currentState.appState.toMaintenanceRecommendedType(
                 currentState.getBooleanFlag("maintenance")
             )
             if (maintenanceType != null) {
                 MaintenanceRecommendedState(
-                    maintenanceActive = maintenanceType,
+                    maintenanceType = maintenanceType,
                     showBanner = true
                 )
             } else {

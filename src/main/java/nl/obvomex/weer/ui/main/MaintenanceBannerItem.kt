@@ -18,8 +18,8 @@ class MaintenanceBannerItem(
             { hideMaintenanceBanner() }
         }
         MaintenanceBanner(
-            maintenanceType = maintenanceState.maintenanceType,
-            hideMaintenanceBanner = onHide,
+            type = maintenanceState.maintenanceType,
+            onCloseClick = onHide,
         )
     }
 }

@@ -13,7 +13,7 @@ class MyWeatherTitleItem(
         // resumed is true only when the location state is not empty.
         MyWeatherTitle(
             uiState = weatherLocationUiState,
-            resumed = !weatherLocationUiState.isEmpty(),
+            resumed = !weatherLocationUiState.isEmpty,
             navigator = navigator,
         )
     }

@@ -12,8 +12,8 @@ class NoSavedLocationsItem(
     operator fun invoke(item: LazyItemScope) {
         // Both flags are read from the same state each time this item recomposes.
         NoSavedLocationsYet(
-            isLoading = weatherLocationUiState.isLoading(),
-            showNoSavedLocations = weatherLocationUiState.isEmpty(),
+            isLoading = weatherLocationUiState.isLoading,
+            showNoSavedLocations = weatherLocationUiState.isEmpty,
             navigator = navigator,
         )
     }

@@ -9,12 +9,11 @@ import nl.obvomex.weer.ui.location.weather.tiles.PriorityHomeTile
 import nl.obvomex.weer.ui.main.alerts.AlertSnapshotState
 
 /**
- * precipitationMapData may be null; it is handed to PriorityHomeTile as is, with no default
- * substituted.
+ * precipitationMapData is handed to PriorityHomeTile as is, with no default substituted.
  */
 class PriorityHomeTileItem(
     private val alertSnapshotState: AlertSnapshotState,
-    private val precipitationMapData: PrecipitationMapData?,
+    private val precipitationMapData: PrecipitationMapData,
     private val navigator: DestinationsNavigator,
 ) {
     @Composable

@@ -23,7 +23,7 @@ class WeatherLocationCardStateParameterPreview :
             hasError = false
         ),
         WeatherLocationData(
-            location = previewLocation(type = LocationType.live),
+            location = previewLocation(locationType = LocationType.live),
             weatherData = WeatherSnapshot(WeatherAlertLevel.red, 1367, 20),
             hasError = false
         ),
@@ -33,7 +33,7 @@ class WeatherLocationCardStateParameterPreview :
             hasError = true
         ),
         WeatherLocationData(
-            location = previewLocation(type = LocationType.live),
+            location = previewLocation(locationType = LocationType.live),
             weatherData = null,
             hasError = true
         ),

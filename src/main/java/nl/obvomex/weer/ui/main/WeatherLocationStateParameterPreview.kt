@@ -11,17 +11,16 @@ import nl.obvomex.weer.ui.search.previewLocation
  */
 class WeatherLocationStateParameterPreview : PreviewParameterProvider<WeatherLocationUIState> {
     /**
-     * Covers an empty list while loading, with and without refreshing. Then two loaded locations,
-     * one of them live, with a negative third snapshot argument. Then the same pair with no data
-     * and hasError true. Empty-list states set loading true, so no empty-but-loaded case is
-     * previewed.
+     * Covers an empty list while loading and once loaded. Then two loaded locations, one of them
+     * live, with a negative third snapshot argument. Then the same pair with no data and hasError
+     * true.
      */
     override val values: Sequence<WeatherLocationUIState> =
         sequenceOf(
-            WeatherLocationUIState(locationState = emptyList(), loading = true, refreshing = true),
-            WeatherLocationUIState(locationState = emptyList(), loading = true, refreshing = false),
+            WeatherLocationUIState(weatherLocationData = emptyList(), isEmpty = true, isLoading = true),
+            WeatherLocationUIState(weatherLocationData = emptyList(), isEmpty = true, isLoading = false),
             WeatherLocationUIState(
-                locationState = listOf(
+                weatherLocationData = listOf(
                     WeatherLocationData(
                         location = previewLocation(),
                         weatherData = WeatherSnapshot(WeatherAlertLevel.none, 1375, 20),
@@ -30,17 +29,17 @@ class WeatherLocationStateParameterPreview : PreviewParameterProvider<WeatherLoc
                     WeatherLocationData(
                         location = previewLocation(
                             name = "Hilversum",
-                            type = LocationType.live
+                            locationType = LocationType.live
                         ),
                         weatherData = WeatherSnapshot(WeatherAlertLevel.yellow, 1374, -1),
                         hasError = false
                     ),
                 ),
-                loading = false,
-                refreshing = false
+                isEmpty = false,
+                isLoading = false
             ),
             WeatherLocationUIState(
-                locationState = listOf(
+                weatherLocationData = listOf(
                     WeatherLocationData(
                         location = previewLocation(),
                         weatherData = null,
@@ -49,14 +48,14 @@ class WeatherLocationStateParameterPreview : PreviewParameterProvider<WeatherLoc
                     WeatherLocationData(
                         location = previewLocation(
                             name = "Hilversum",
-                            type = LocationType.live
+                            locationType = LocationType.live
                         ),
                         weatherData = null,
                         hasError = true
                     ),
                 ),
-                loading = false,
-                refreshing = false
+                isEmpty = false,
+                isLoading = false
             ),
 
         )

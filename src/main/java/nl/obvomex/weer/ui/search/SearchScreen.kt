@@ -39,6 +39,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.permissions.rememberPermissionState
 import com.ramcosta.composedestinations.generated.destinations.WeatherLocationRouteDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import nl.obvomex.weer.R
@@ -289,7 +290,7 @@ fun resultList(state: SearchResultUiState): ImmutableList<WeatherLocation> {
 @Composable
 fun Preview_SearchScreen() {
     AppTheme {
-        SearchScreen(searchQuery = "Domb", suggestionResults = SearchResultUiState.EmptyQuery({ true }, { false }), PreviewNavigator())
+        SearchScreen(searchQuery = "Domb", suggestionResults = SearchResultUiState.EmptyQuery(true), EmptyDestinationsNavigator)
     }
 }
 
@@ -297,7 +298,7 @@ fun Preview_SearchScreen() {
 @Composable
 fun Preview_SearchScreenLoading() {
     AppTheme {
-        SearchScreen(searchQuery = "Dom", suggestionResults = SearchResultUiState.Loading, PreviewNavigator())
+        SearchScreen(searchQuery = "Dom", suggestionResults = SearchResultUiState.Loading, EmptyDestinationsNavigator)
     }
 }
 
@@ -305,6 +306,6 @@ fun Preview_SearchScreenLoading() {
 @Composable
 fun Preview_SearchScreenNothingFound() {
     AppTheme {
-        SearchScreen(searchQuery = "Dumb", suggestionResults = SearchResultUiState.Success(persistentListOf<WeatherLocation>()), PreviewNavigator())
+        SearchScreen(searchQuery = "Dumb", suggestionResults = SearchResultUiState.Success(persistentListOf<WeatherLocation>()), EmptyDestinationsNavigator)
     }
 }

@@ -14,7 +14,7 @@ private fun SearchScreenResultsPreview() {
         "",
         SearchResultUiState.Success(
             persistentListOf(
-                getLiveLocation(),
+                liveLocation,
                 previewLocation("De Bilt", "De Bilt", "Utrecht"),
                 previewLocation("Amsterdam", "Amsterdam", "Noord Holland")
             )

@@ -22,7 +22,7 @@ fun MaintenanceBanner(
         AppUpdateNeeded, SystemUpdateNeeded -> {
             ClosableBannerWithAction(
                 text = type.text,
-                textWithAction = type.textClickable!!,
+                actionText = type.textClickable!!,
                 onActionClick = {
                     type.performAction(context)
                 },

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.ramcosta.composedestinations.generated.destinations.SettingsRouteDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import nl.obvomex.weer.R
 import nl.obvomex.weer.ui.elements.ClosableBannerWithAction
 import nl.obvomex.weer.ui.theme.AppTheme
@@ -90,7 +91,7 @@ fun Preview_NoDataRegionDetailTab() {
     AppTheme {
         Column {
             // Column supplies the ColumnScope receiver that NoAlertsForRegions requires.
-            NoAlertsForRegions(DestinationsNavigatorPreview())
+            NoAlertsForRegions(EmptyDestinationsNavigator)
         }
     }
 }

@@ -40,26 +40,26 @@ fun WeatherLocationItem(
             when (data.location.locationType) {
                 LocationType.live ->
                     WeatherLocationLiveListItem(
-                        name = name,
-                        temperature = temperature,
-                        iconResId = icon,
-                        weatherMessage = msg,
+                        locationName = name,
+                        temperatureText = temperature,
+                        weatherIcon = icon,
+                        weatherDescription = msg,
                         alertColor = alertColor,
                         alertTextColor = alertTextColor,
                         modifier = modifier,
-                        showBorder = showBorder,
+                        showClickable = showBorder,
                     )
 
                 else ->
                     WeatherLocationListItem(
-                        name = name,
-                        temperature = temperature,
-                        iconResId = icon,
-                        weatherMessage = msg,
+                        locationName = name,
+                        temperatureText = temperature,
+                        weatherIcon = icon,
+                        weatherDescription = msg,
                         alertColor = alertColor,
                         alertTextColor = alertTextColor,
                         modifier = modifier,
-                        showBorder = showBorder,
+                        showClickable = showBorder,
                     )
             }
         }
@@ -70,14 +70,14 @@ fun WeatherLocationItem(
                 LocationType.live ->
                     WeatherLocationLiveErrorListItem(
                         modifier = modifier,
-                        showBorder = showBorder,
+                        showClickable = showBorder,
                     )
 
                 else ->
                     WeatherLocationErrorListItem(
-                        name = data.location.name,
+                        locationName = data.location.name,
                         modifier = modifier,
-                        showBorder = showBorder,
+                        showClickable = showBorder,
                     )
             }
     }

@@ -56,7 +56,7 @@ class WeatherSnapshotUseCase @Inject constructor(
             .map {
                 val weatherDataList = updateWeatherLocationDataList(it)
                 WeatherLocationUIState(
-                    data = weatherDataList,
+                    weatherLocationData = weatherDataList,
                     isEmpty = weatherDataList.isEmpty(),
                     isLoading = false
                 )
@@ -152,7 +152,7 @@ class WeatherSnapshotUseCase @Inject constructor(
         } else {
             WeatherLocationData(
                 location,
-                isError = true
+                hasError = true
             )
         }
     }
