@@ -82,7 +82,7 @@ fun AppBarWithNavigation(
             ) {
                 // When allowBackNavigation is false the button is disabled and onBackNavigation is
                 // never called.
-                backIcon()
+                ComposableSingletonsAppBarWithNavigationKt.lambda1()
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(
@@ -111,7 +111,7 @@ fun AppBarWithNavigationAndActions(
     )
     CenterAlignedTopAppBar(
         title = {
-            appBarTitle()
+            ComposableSingletonsAppBarWithNavigationKt.lambda2()
         },
         modifier = modifier
             .padding(start = Large, top = XXLarge, end = Large),
@@ -122,7 +122,7 @@ fun AppBarWithNavigationAndActions(
                 color = MaterialTheme.colorScheme.onPrimary,
             ) {
                 IconButton(onClick = onBackNavigation) {
-                    backIcon()
+                    ComposableSingletonsAppBarWithNavigationKt.lambda3()
                 }
             }
         },
@@ -163,7 +163,7 @@ private fun DeleteMenu(
             expanded = showMenu, onDismissRequest = { showMenu = false },
         ) {
             DropdownMenuItem(text = {
-                deleteItemText()
+                ComposableSingletonsAppBarWithNavigationKt.lambda4()
             }, onClick = {
                 showMenu = false
                 onDeleteAction()
@@ -230,7 +230,7 @@ fun TabbedAppBar(
         modifier = modifier.fillMaxWidth(),
         navigationIcon = {
             IconButton(onClick = { navigator.popBackStack() }) {
-                backIcon()
+                ComposableSingletonsAppBarWithNavigationKt.lambda5()
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(

@@ -79,15 +79,11 @@ fun BaseMapView(
 )
 @Composable
 fun Preview_DarkAlertsMap() {
-    AppTheme {
-        darkAlertsPreview()
-    }
+    AppTheme(content = `ComposableSingletons$BaseMapViewKt`.lambda_1)
 }
 
 @ScreenSizePreviews
 @Composable
 fun Preview_AlertsMap() {
-    AppTheme {
-        alertsPreview()
-    }
+    AppTheme(content = `ComposableSingletons$BaseMapViewKt`.lambda_2)
 }
