@@ -82,8 +82,8 @@ fun AppBarWithNavigationAndDropDown(
         },
         actions = {
             CollapsibleKnmiDropDownMenu(
-                items = RadarType.entries.toImmutableList(),
-                selectedItem = startingView,
+                menuEntries = RadarType.entries.toImmutableList(),
+                initialMenuItem = startingView,
                 onItemSelected = onChangeView,
                 Modifier,
                 false,

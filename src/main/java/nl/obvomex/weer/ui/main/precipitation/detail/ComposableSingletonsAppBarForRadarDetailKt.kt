@@ -43,9 +43,9 @@ object `ComposableSingletons$AppBarForRadarDetailKt` {
             // App bar shown with RAIN selected and empty callbacks, so tapping back or choosing
             // another radar type changes nothing.
             AppBarWithNavigationAndDropDown(
-                selectedRadarType = RadarType.RAIN,
-                onBackButtonClicked = { },
-                onRadarTypeSelected = { },
+                startingView = RadarType.RAIN,
+                onChangeView = { },
+                onBackNavigation = { },
                 scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
             )
         }

@@ -92,9 +92,9 @@ fun PrecipitationDetailScreen(
         topBar = {
             AppBarWithNavigationAndDropDown(
                 selectedView,
-                onOptionSelected = { selectedView = it as RadarType },
-                onBackClick = { navigator.popBackStack() },
-                scrollBehaviour = TopAppBarDefaults.pinnedScrollBehavior(),
+                onChangeView = { selectedView = it as RadarType },
+                onBackNavigation = { navigator.popBackStack() },
+                scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
             )
         },
     ) { innerPadding ->

@@ -60,7 +60,7 @@ fun Preview_DataSeismicDetailView() {
     AppTheme {
         Column {
             SeismicDetailView(
-                seismicActivity = seismicActivityStatePreview
+                seismicActivity = MockSeismicData.generateSeismicPreviewState()
             )
         }
     }
