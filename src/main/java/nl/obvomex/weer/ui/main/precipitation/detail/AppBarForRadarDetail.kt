@@ -82,8 +82,8 @@ fun AppBarWithNavigationAndDropDown(
         },
         actions = {
             CollapsibleKnmiDropDownMenu(
-                items = RadarType.entries.toImmutableList(),
-                selectedItem = startingView,
+                menuEntries = RadarType.entries.toImmutableList(),
+                initialMenuItem = startingView,
                 onItemSelected = onChangeView,
                 Modifier,
                 false,
@@ -103,7 +103,7 @@ fun AppBarWithNavigationAndDropDown(
 fun Preview_AppBarForRadarDetail() {
     AppTheme {
         AppBarWithNavigationAndDropDown(
-            startingView = RadarType.NL_DBP_CONTOUR,
+            startingView = RadarType.RAIN,
             onChangeView = {},
             onBackNavigation = {},
             scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState()),
