@@ -30,3 +30,9 @@ class DefaultWeatherGridCalculator @Inject constructor(
             }
         }
 }
+
+/**
+ * JSON error template with one %s slot. Formatting it without an argument throws
+ * MissingFormatArgumentException.
+ */
+val INVALID_GRID_ID: String = "{   \"status\":400,\n    \"title\":\"Coordinates outside of grid [%s] - Location not in NL.\"\n}"

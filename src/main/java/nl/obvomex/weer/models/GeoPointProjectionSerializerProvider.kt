@@ -12,11 +12,11 @@ enum class GeoPointProjection {
      * Encoded by the lowercase SerialName, so renaming constants keeps the wire format.
      */
     @SerialName("epsg4326")
-    EPSG4326,
+    epsg4326,
 
     @SerialName("epsg28992")
-    EPSG28992,
+    epsg28992,
 
     @SerialName("radar")
-    RADAR,
+    radar,
 }

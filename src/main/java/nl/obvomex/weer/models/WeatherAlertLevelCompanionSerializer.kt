@@ -10,17 +10,17 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class WeatherAlertLevel {
     @SerialName("none")
-    NONE,
+    none,
 
     @SerialName("potential")
-    POTENTIAL,
+    potential,
 
     @SerialName("yellow")
-    YELLOW,
+    yellow,
 
     @SerialName("orange")
-    ORANGE,
+    orange,
 
     @SerialName("red")
-    RED
+    red
 }

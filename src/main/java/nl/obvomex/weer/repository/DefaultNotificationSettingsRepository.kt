@@ -218,3 +218,24 @@ private inline fun <reified T : Any> responseResult(call: () -> Response<T>): Re
         Result.failure(exception)
     }
 }
+
+/**
+ * Default notification settings with every notification turned off.
+ */
+fun defaultUserNotificationSettings(): UserNotificationSettings {
+    // Weather: alert level none, flag off, empty list. Seismic: all four flags false. Each
+    // call returns a new object.
+    return UserNotificationSettings(
+        WeatherNotificationSettings(
+            WeatherAlertLevel.none,
+            false,
+            emptyList()
+        ),
+        SeismicNotificationSettings(
+            false,
+            false,
+            false,
+            false
+        )
+    )
+}

@@ -178,7 +178,7 @@ fun AlertComposable(level: WeatherAlertLevel, modifier: Modifier = Modifier, use
         modifier = modifier.size(threeXLarge).border(1.5.dp, level.colorBorder(), RoundedCornerShape(small))
     ) {
         Image(
-            painter = painterResource(id = if (useWeatherIcon != null) toIcon(useWeatherIcon) else level.toIcon()),
+            painter = painterResource(id = if (useWeatherIcon != null) useWeatherIcon.toIcon() else level.toIcon()),
             if (useWeatherIcon == null) {
                 stringResource(level.toDescription())
             } else {
@@ -186,7 +186,7 @@ fun AlertComposable(level: WeatherAlertLevel, modifier: Modifier = Modifier, use
                 buildString {
                     append(stringResource(level.toDescription()))
                     append(":")
-                    append(stringResource(toName(useWeatherIcon)))
+                    append(stringResource(useWeatherIcon.toName()))
                 }
             },
             Modifier.requiredSize(if (useWeatherIcon != null) xxLarge else large),

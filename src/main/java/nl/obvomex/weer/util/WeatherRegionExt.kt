@@ -12,7 +12,7 @@ import nl.obvomex.weer.ui.main.alerts.MapForRegionData
  * One entry per region, listed in reverse enum declaration order. Every entry starts at alert
  * level none, and number holds the region's ordinal so weatherRegionFromNumber can map it back.
  */
-val MapForAllRegions: ImmutableList<MapForRegionData> = WeatherRegion.entries.reversed().map { region ->
+val mapForAllRegions: ImmutableList<MapForRegionData> = WeatherRegion.entries.reversed().map { region ->
     MapForRegionData(
         mapId = region.toMapId(),
         number = region.ordinal,

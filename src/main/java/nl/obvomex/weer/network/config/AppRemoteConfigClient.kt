@@ -65,10 +65,11 @@ data class AppRemoteConfigClient(val settings: JSONObject) {
         return settings.optDouble(REFRESH_DISTANCE_KEY, REFRESH_DISTANCE_DEFAULT).toFloat()
     }
 
-    fun getAppState(): AppState {
-        val appStateString = settings.optString(APP_STATE_KEY, "ACTIVE")
-        return AppState.fromString(appStateString)
-    }
+    val appState: AppState
+        get() {
+            val appStateString = settings.optString(APP_STATE_KEY, "ACTIVE")
+            return AppState.fromString(appStateString)
+        }
 
     /**
      * An absent flag reads as false.

@@ -49,10 +49,10 @@ import androidx.compose.ui.unit.dp
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import nl.obvomex.weer.R
 import nl.obvomex.weer.ui.theme.AppTheme
-import nl.obvomex.weer.ui.theme.Large
-import nl.obvomex.weer.ui.theme.Medium
-import nl.obvomex.weer.ui.theme.Small
-import nl.obvomex.weer.ui.theme.XXLarge
+import nl.obvomex.weer.ui.theme.large
+import nl.obvomex.weer.ui.theme.medium
+import nl.obvomex.weer.ui.theme.small
+import nl.obvomex.weer.ui.theme.xxLarge
 
 /**
  * Creates an AppBar which shows a [title] and a clickable icon on the left side that redirects the user to the previous screen.
@@ -114,11 +114,11 @@ fun AppBarWithNavigationAndActions(
             appBarTitle()
         },
         modifier = modifier
-            .padding(start = Large, top = XXLarge, end = Large),
+            .padding(start = large, top = xxLarge, end = large),
         navigationIcon = {
             Surface(
                 modifier = Modifier.size(48.dp),
-                shape = RoundedCornerShape(Small),
+                shape = RoundedCornerShape(small),
                 color = MaterialTheme.colorScheme.onPrimary,
             ) {
                 IconButton(onClick = onBackNavigation) {
@@ -149,7 +149,7 @@ private fun DeleteMenu(
         onClick = { showMenu = !showMenu },
         modifier = Modifier
             .size(48.dp)
-            .clip(RoundedCornerShape(Small))
+            .clip(RoundedCornerShape(small))
             .background(MaterialTheme.colorScheme.onPrimary),
     ) {
         Icon(
@@ -255,7 +255,7 @@ fun TabTitleWithBadge(
     Row(
         modifier = Modifier
             .wrapContentSize(),
-        horizontalArrangement = Arrangement.spacedBy(Medium),
+        horizontalArrangement = Arrangement.spacedBy(medium),
         verticalAlignment = Alignment.Top
     ) {
         val hapticFeedback = LocalHapticFeedback.current

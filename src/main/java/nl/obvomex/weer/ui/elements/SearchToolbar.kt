@@ -44,7 +44,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import nl.obvomex.weer.R
 import nl.obvomex.weer.ui.theme.AppTheme
-import nl.obvomex.weer.ui.theme.XXLarge
+import nl.obvomex.weer.ui.theme.xxLarge
 import nl.obvomex.weer.ui.theme.large
 import nl.obvomex.weer.ui.theme.medium
 import nl.obvomex.weer.ui.theme.small
@@ -63,7 +63,7 @@ fun SearchToolbar(
                 .fillMaxWidth()
                 .padding(
                     start = large,
-                    top = XXLarge,
+                    top = xxLarge,
                     end = large,
                     bottom = small,
                 ),

@@ -81,7 +81,7 @@ class MainViewModel
             val currentState = configRepository.getAppRemoteConfigClient(true)
 
             val maintenanceType = toMaintenanceRecommendedType(
-                currentState.getAppState(),
+                currentState.appState,
                 currentState.getBooleanFlag("maintenance")
             )
             if (maintenanceType != null) {

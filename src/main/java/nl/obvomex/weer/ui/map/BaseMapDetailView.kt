@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import nl.obvomex.weer.flag.feature.flags.FeatureFlag
 import nl.obvomex.weer.flag.feature.flags.RuntimeBehavior
-import nl.obvomex.weer.ui.theme.LightGrey
-import nl.obvomex.weer.ui.theme.Secondary
+import nl.obvomex.weer.ui.theme.lightGrey as LightGrey
+import nl.obvomex.weer.ui.theme.secondary
 
 @Composable
 inline fun BaseMapDetailView(
@@ -118,6 +118,6 @@ fun MapBordersImage(
         modifier = modifier,
         alignment = Alignment.Center,
         contentScale = contentScale,
-        colorFilter = if (lightGrey) ColorFilter.tint(LightGrey) else ColorFilter.tint(Secondary),
+        colorFilter = if (lightGrey) ColorFilter.tint(LightGrey) else ColorFilter.tint(secondary),
     )
 }

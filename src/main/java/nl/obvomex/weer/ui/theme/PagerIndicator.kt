@@ -29,7 +29,7 @@ fun PagerIndicator(pagerState: PagerState, modifier: Modifier = Modifier) {
             // transparent and is not filled with colour.
             Box(
                 modifier = Modifier
-                    .padding(XXSmall)
+                    .padding(xxSmall)
                     .clip(CircleShape)
                     .background(color)
                     .size(width = if (pagerState.currentPage == i) 14.dp else 6.dp, height = 6.dp)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 
 val SingleShape = RoundedCornerShape(medium)
 /**
- * Only the top corners are rounded; BottomShape rounds only the bottom ones, both by medium.
+ * Only the top corners are rounded; bottomShape rounds only the bottom ones, both by medium.
  */
-val TopShape: RoundedCornerShape = RoundedCornerShape(topStart = medium, topEnd = medium)
-val BottomShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = medium, bottomStart = medium)
+val topShape: RoundedCornerShape = RoundedCornerShape(topStart = medium, topEnd = medium)
+val bottomShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = medium, bottomStart = medium)

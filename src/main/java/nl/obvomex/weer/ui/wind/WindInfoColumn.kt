@@ -100,7 +100,7 @@ fun RowScope.WindInfoColumn(kmh: Int, bft: Int, modifier: Modifier = Modifier) {
         // Divider width is the label's measured pixel width converted to dp. Writing the state in
         // onSizeChanged triggers a recomposition that applies the new width.
         HorizontalDivider(
-            modifier = Modifier.width(height.value.width.pxToDp())
+            modifier = Modifier.width(pxToDp(height.value.width))
         )
         Spacer(modifier = Modifier.height(medium))
         Column(
@@ -180,7 +180,7 @@ fun RowScope.EmptyWindInfoColumn(modifier: Modifier = Modifier) {
         }
         Spacer(modifier = Modifier.height(medium))
         HorizontalDivider(
-            modifier = Modifier.width(height.value.width.pxToDp())
+            modifier = Modifier.width(pxToDp(height.value.width))
         )
         Spacer(modifier = Modifier.height(medium))
         Column(

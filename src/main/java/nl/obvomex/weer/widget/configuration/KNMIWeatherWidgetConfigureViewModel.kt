@@ -38,7 +38,7 @@ class KNMIWeatherWidgetConfigureViewModel @Inject constructor(
      */
     val configurationState: StateFlow<ConfigurationState> =
         combine(
-            weatherLocationRuntimeRepository.getPresentableLocations(),
+            weatherLocationRuntimeRepository.presentableLocations,
             widgetLocationRepository.getLocations()
         ) { locations, widgetLocations ->
             // Prefer the location stored for this widget, then the live location, then the first one

@@ -14,8 +14,8 @@ import androidx.glance.layout.Spacer
 import androidx.glance.layout.size
 import androidx.glance.layout.width
 import nl.obvomex.weer.R
-import nl.obvomex.weer.ui.theme.Medium
-import nl.obvomex.weer.ui.theme.XXLarge
+import nl.obvomex.weer.ui.theme.medium
+import nl.obvomex.weer.ui.theme.xxLarge
 import nl.obvomex.weer.ui.theme.widget.sansFont
 
 /**
@@ -45,13 +45,13 @@ internal class WidgetContentTitleBar(
                         provider = ImageProvider(R.drawable.ic_refresh),
                         contentDescription = context.getString(R.string.accessibility_refresh),
                         modifier = GlanceModifier
-                            .size(XXLarge)
+                            .size(xxLarge)
                             .clickable(onRefreshClick),
                         colorFilter = ColorFilter.tint(GlanceTheme.colors.onSurfaceVariant),
                     )
                     // Each icon brings its own trailing spacer. The last visible icon therefore
-                    // keeps a Medium gap from the edge.
-                    Spacer(modifier = GlanceModifier.width(Medium))
+                    // keeps a medium gap from the edge.
+                    Spacer(modifier = GlanceModifier.width(medium))
                 }
                 if (showSettings) {
                     // With refresh hidden, settings moves into the first slot and still keeps its
@@ -60,11 +60,11 @@ internal class WidgetContentTitleBar(
                         provider = ImageProvider(R.drawable.ic_settings),
                         contentDescription = context.getString(R.string.settings_title),
                         modifier = GlanceModifier
-                            .size(XXLarge)
+                            .size(xxLarge)
                             .clickable(onSettingsClick),
                         colorFilter = ColorFilter.tint(GlanceTheme.colors.onSurfaceVariant),
                     )
-                    Spacer(modifier = GlanceModifier.width(Medium))
+                    Spacer(modifier = GlanceModifier.width(medium))
                 }
             },
         )

@@ -9,7 +9,7 @@ import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.height
 import androidx.glance.layout.width
-import nl.obvomex.weer.ui.theme.Small
+import nl.obvomex.weer.ui.theme.small
 
 /**
  * Location and min/max temperature share one header row. The hourly and daily tables follow, and
@@ -28,7 +28,7 @@ internal class WidgetDataLargeColumn(
         ) {
             // noData is handed to every item to show in place of missing values.
             WidgetLocationItem(state.location, noData)
-            Spacer(modifier = GlanceModifier.width(Small))
+            Spacer(modifier = GlanceModifier.width(small))
             WidgetMinMaxTemperatureItem(
                 state.minTemperature,
                 state.maxTemperature,
@@ -36,9 +36,9 @@ internal class WidgetDataLargeColumn(
                 noData,
             )
         }
-        Spacer(modifier = GlanceModifier.height(Small))
+        Spacer(modifier = GlanceModifier.height(small))
         WidgetHourlyTable(state.hourlyForecast, context, noData)
-        Spacer(modifier = GlanceModifier.height(Small))
+        Spacer(modifier = GlanceModifier.height(small))
         WidgetDailyTable(state.dailyForecast, context, noData)
     }
 }

@@ -6,7 +6,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.width
-import nl.obvomex.weer.ui.theme.Small
+import nl.obvomex.weer.ui.theme.small
 
 /**
  * Shows the same header as the large column without the forecast tables. It is meant to be placed
@@ -20,7 +20,7 @@ internal class WidgetDataMediumRow(
     @Composable
     fun RowScope.invoke() {
         WidgetLocationItem(state.location, noData)
-        Spacer(modifier = GlanceModifier.width(Small))
+        Spacer(modifier = GlanceModifier.width(small))
         WidgetMinMaxTemperatureItem(
             state.minTemperature,
             state.maxTemperature,

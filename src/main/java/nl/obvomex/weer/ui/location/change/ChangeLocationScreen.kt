@@ -49,8 +49,8 @@ import nl.obvomex.weer.ui.location.AddLocationButton
 import nl.obvomex.weer.ui.main.WeatherLocationData
 import nl.obvomex.weer.ui.main.location.weather.WeatherLocationItem
 import nl.obvomex.weer.ui.theme.AppTheme
-import nl.obvomex.weer.ui.theme.Small
-import nl.obvomex.weer.ui.theme.XSmall
+import nl.obvomex.weer.ui.theme.small
+import nl.obvomex.weer.ui.theme.xSmall
 import nl.obvomex.weer.util.LocalScreenMargin
 import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sh.calvin.reorderable.ReorderableItem
@@ -157,7 +157,7 @@ fun ChangeLocationScreen(
             }
             // The trailing add button sits outside the reorderable items and cannot be dragged.
             item {
-                AddLocationButton(navigator, Modifier.padding(top = XSmall))
+                AddLocationButton(navigator, Modifier.padding(top = xSmall))
                 Spacer(Modifier.fillMaxWidth())
             }
         }
@@ -219,7 +219,7 @@ fun WeatherLocationChangeableItem(
             modifier = with(scope) { Modifier.draggableHandle() },
         ) {
         }
-        WeatherLocationItem(data, Modifier.weight(1f).padding(horizontal = Small), false)
+        WeatherLocationItem(data, Modifier.weight(1f).padding(horizontal = small), false)
         // The delete target is a 40 dp square, clipped before the background is drawn so the fill
         // has rounded corners.
         Box(

@@ -23,10 +23,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import nl.obvomex.weer.R
 import nl.obvomex.weer.ui.location.weather.tiles.HourlyForecastTile
-import nl.obvomex.weer.ui.theme.Large
-import nl.obvomex.weer.ui.theme.ThreeXLarge
-import nl.obvomex.weer.ui.theme.XLarge
-import nl.obvomex.weer.ui.theme.XSmall
+import nl.obvomex.weer.ui.theme.large
+import nl.obvomex.weer.ui.theme.threeXLarge
+import nl.obvomex.weer.ui.theme.xLarge
+import nl.obvomex.weer.ui.theme.xSmall
 
 /**
  * Every text here takes the given color except the placeholder temperature. Temperature defaults
@@ -49,7 +49,7 @@ fun LocationTitle(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Spacer(Modifier.height(XLarge))
+        Spacer(Modifier.height(xLarge))
         // Live mode puts a "my location" header with an icon on top and shows the location name
         // below it in the smaller body style.
         if (isLive) {
@@ -74,7 +74,7 @@ fun LocationTitle(
         } else {
             subtitle?.let { }
         }
-        Spacer(Modifier.height(XLarge))
+        Spacer(Modifier.height(xLarge))
         TemperatureInfo(temperature, color)
         if (isLoading)
             LinearProgressIndicator(
@@ -82,7 +82,7 @@ fun LocationTitle(
                     .fillMaxWidth()
                     .testTag("loading_indicator")
             )
-        Spacer(Modifier.height(ThreeXLarge))
+        Spacer(Modifier.height(threeXLarge))
         // The forecast tile is added only when a forecast value is present.
         if (hourlyForecast != null) {
             HourlyForecastTile(null)
@@ -104,7 +104,7 @@ fun LiveTitle(color: Color, locationName: String) {
         ) {
             Text(
                 text = stringResource(id = R.string.weather_location_title_my_location),
-                modifier = Modifier.padding(end = XSmall),
+                modifier = Modifier.padding(end = xSmall),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.headlineMedium.copy(color = color)
             )
@@ -113,7 +113,7 @@ fun LiveTitle(color: Color, locationName: String) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_location),
                 contentDescription = null,
-                modifier = Modifier.size(Large),
+                modifier = Modifier.size(large),
                 tint = color
             )
         }

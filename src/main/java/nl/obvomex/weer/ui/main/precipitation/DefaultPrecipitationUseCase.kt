@@ -93,7 +93,7 @@ class DefaultPrecipitationUseCase @Inject constructor(
         }
         val coordinate = projectionClient.transform(location.geoPoint, GeoPointProjection.radar)
         val remoteConfig = configProvider.getAppRemoteConfigClient()
-        val gridCoordinate = remoteConfig.getRadarDefinition().cell(Coordinate2D(coordinate.lat, coordinate.lon))
+        val gridCoordinate = remoteConfig.radarDefinition.cell(Coordinate2D(coordinate.lat, coordinate.lon))
 
         // A point outside the radar grid becomes a 400 response, so it falls into the same
         // empty-graph result as a failed request.

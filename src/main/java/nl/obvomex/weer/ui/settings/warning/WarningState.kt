@@ -32,7 +32,7 @@ sealed interface WarningState : Parcelable {
         /**
          * A message (resource id) suitable for the user.
          */
-        val userMessage: Int = toUserMessage(exception)
+        val userMessage: Int = exception.toUserMessage()
     }
 
     /**

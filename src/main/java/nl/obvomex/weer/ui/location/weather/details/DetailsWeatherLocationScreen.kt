@@ -63,7 +63,7 @@ import nl.obvomex.weer.ui.theme.small
 import nl.obvomex.weer.ui.theme.threeXLarge
 import nl.obvomex.weer.ui.theme.xSmall
 import nl.obvomex.weer.util.capitalizeFirstLetter
-import nl.obvomex.weer.util.localScreenMargin
+import nl.obvomex.weer.util.LocalScreenMargin
 import nl.obvomex.weer.util.toDescription
 
 @Composable
@@ -102,7 +102,7 @@ fun DetailsWeatherLocationScreen(
         modifier = modifier
             .systemBarsPadding()
     ) { innerPadding ->
-        val margin = localScreenMargin.current
+        val margin = LocalScreenMargin.current
         // The column scrolls as a whole. Bottom padding is zero, so the content can scroll to the
         // screen edge.
         FlowColumn(

@@ -64,7 +64,7 @@ fun HorizontalDayPicker(
     // The offset puts the selected day NUMBER_ITEMS_TO_SCROLL items before the right edge. For
     // example, index 10 on a 360 dp screen gives 7.5 items per screen, so (10 - 7.5 + 3) × 48 dp =
     // 264 dp, converted to pixels.
-    val amountToScroll = (state.intValue - numberItemsPerScreen + NUMBER_ITEMS_TO_SCROLL) * dayItemWidthDp.dpToPx()
+    val amountToScroll = (state.intValue - numberItemsPerScreen + NUMBER_ITEMS_TO_SCROLL) * dpToPx(dayItemWidthDp)
     val requester = remember { FocusRequester() }
     // Reruns the scroll and focus steps whenever the selected index changes.
     LaunchedEffect(key1 = state.intValue) {

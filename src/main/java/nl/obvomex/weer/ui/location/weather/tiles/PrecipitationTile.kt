@@ -165,7 +165,7 @@ fun PrecipitationBarChart(data: ImmutableList<PrecipitationInfo>, modifier: Modi
             // gap for SpaceEvenly. On the first composition the width is still 0, so bars are 0
             // wide until layout reports the width. Data must not be empty, because data.size is
             // the divisor.
-            val barWidth = (widthOfChart.intValue / data.size * SIZE_ADJUST_SEVENTY_PERCENT).toInt().pxToDp()
+            val barWidth = pxToDp((widthOfChart.intValue / data.size * SIZE_ADJUST_SEVENTY_PERCENT).toInt())
             data.forEach { barInfo ->
                 VerticalBar(barInfo, barWidth, currentTextString)
             }

@@ -103,7 +103,7 @@ class AlertsDetailUseCase @Inject constructor(
     private suspend fun getMyRegions(): MyRegions {
         // This takes one snapshot of the flow. No emission gives null, and then no favorite
         // regions.
-        val presentableLocations = locationsRepository.getPresentableLocations().firstOrNull()
+        val presentableLocations = locationsRepository.presentableLocations.firstOrNull()
         // Regions of the presentable locations; the live location's region is remembered separately
         var liveRegion: WeatherRegion? = null
         val regionsFromFavorites = presentableLocations?.mapNotNull { location ->

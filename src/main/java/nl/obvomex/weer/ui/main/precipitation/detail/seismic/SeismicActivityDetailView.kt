@@ -45,8 +45,8 @@ import nl.obvomex.weer.ui.main.precipitation.detail.NextButton
 import nl.obvomex.weer.ui.main.precipitation.detail.PreviousButton
 import nl.obvomex.weer.ui.theme.AppTheme
 import nl.obvomex.weer.ui.theme.PagerIndicator
-import nl.obvomex.weer.ui.theme.XXLarge
-import nl.obvomex.weer.ui.theme.XXSmall
+import nl.obvomex.weer.ui.theme.xxLarge
+import nl.obvomex.weer.ui.theme.xxSmall
 import nl.obvomex.weer.ui.theme.large
 import nl.obvomex.weer.ui.theme.medium
 import nl.obvomex.weer.ui.theme.small
@@ -76,7 +76,7 @@ fun SeismicActivityDetailView(
             .navigationBarsPadding()
             .padding(
                 start = large,
-                top = XXLarge,
+                top = xxLarge,
                 end = large,
                 bottom = large,
             ),
@@ -309,8 +309,8 @@ fun ColumnScope.SeismicActivityDetailInfo(
                 },
                 modifier = Modifier.then(
                     if (pageMultiplier.floatValue < 1f) {
-                        // Once the page has shrunk, the button gets a fixed height of XXLarge.
-                        Modifier.height(XXLarge)
+                        // Once the page has shrunk, the button gets a fixed height of xxLarge.
+                        Modifier.height(xxLarge)
                     } else {
                         Modifier
                     },
@@ -331,7 +331,7 @@ fun ColumnScope.SeismicActivityDetailInfo(
                     },
                 )
             }
-            SeismicMeasurementTypeTile(point.measurementType, Modifier.padding(top = XXSmall)) {
+            SeismicMeasurementTypeTile(point.measurementType, Modifier.padding(top = xxSmall)) {
                 // Replaces the page scale with the tile's value instead of multiplying it, and
                 // does not go through onMultiplierChanged, so the header is not rescaled by this
                 // path.

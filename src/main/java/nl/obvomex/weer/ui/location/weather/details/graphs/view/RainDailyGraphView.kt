@@ -49,7 +49,7 @@ fun RainDailyGraphView(
     val graphColumnColor =
         (if (isSystemInDarkTheme()) graphColumnDark else graphColumn).toArgb()
     // Converted to pixels and truncated, since the chart's corner radius is an Int.
-    val radiusForRoundedColumn = xSmall.dpToPx().toInt()
+    val radiusForRoundedColumn = dpToPx(xSmall).toInt()
     val labelColor = MaterialTheme.colorScheme.onSurface.toArgb()
     val axisPointerColor = MaterialTheme.colorScheme.outline.toArgb()
 

@@ -41,10 +41,10 @@ import nl.obvomex.weer.ui.location.weather.details.graphs.model.GraphValueSelect
 import nl.obvomex.weer.ui.location.weather.details.graphs.model.HourlyGraphData
 import nl.obvomex.weer.ui.location.weather.details.graphs.renderers.CustomMarkerView
 import nl.obvomex.weer.ui.location.weather.details.graphs.renderers.RoundedBarChart
-import nl.obvomex.weer.ui.theme.GraphLightBlueBars
-import nl.obvomex.weer.ui.theme.Secondary
-import nl.obvomex.weer.ui.theme.SecondaryDark
-import nl.obvomex.weer.ui.theme.XSmall
+import nl.obvomex.weer.ui.theme.graphLightBlueBars
+import nl.obvomex.weer.ui.theme.secondary
+import nl.obvomex.weer.ui.theme.secondaryDark
+import nl.obvomex.weer.ui.theme.xSmall
 import nl.obvomex.weer.util.dpToPx
 import nl.obvomex.weer.util.externalKeyboardTouchableGraph
 
@@ -60,18 +60,18 @@ fun RainGraphView(
     val primaryColor = MaterialTheme.colorScheme.primary.toArgb()
 
     val blueColor = if (isSystemInDarkTheme()) {
-        Secondary.toArgb()
+        secondary.toArgb()
     } else {
-        GraphLightBlueBars.toArgb()
+        graphLightBlueBars.toArgb()
     }
     val gridColor = if (isSystemInDarkTheme()) {
-        Secondary.toArgb()
+        secondary.toArgb()
     } else {
-        SecondaryDark.toArgb()
+        secondaryDark.toArgb()
     }
 
     // The chart takes its corner radius in pixels, so the dp value is converted first.
-    val cornerRadius = dpToPx(XSmall).toInt()
+    val cornerRadius = dpToPx(xSmall).toInt()
     val infoAboutSelectedValue = GraphValueSelectedConstInfo(textColor, linesColor)
 
     // Holds the bar index chosen with an external keyboard; -1 means no bar is selected.

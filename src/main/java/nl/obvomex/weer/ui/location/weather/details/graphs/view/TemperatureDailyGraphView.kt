@@ -49,7 +49,7 @@ fun TemperatureDailyGraphView(data: DailyGraphData.TemperatureGraphData, modifie
     val outlineColor = MaterialTheme.colorScheme.outline.toArgb()
     val minLineColor = MaterialTheme.colorScheme.primary.toArgb()
     val backgroundColor = MaterialTheme.colorScheme.background.toArgb()
-    val radius = xSmall.dpToPx().toInt()
+    val radius = dpToPx(xSmall).toInt()
     val column = if (isSystemInDarkTheme()) graphColumnDark.toArgb() else graphColumn.toArgb()
 
     AndroidView(
