@@ -23,7 +23,7 @@ class DefaultWeatherGridCalculator @Inject constructor(
             val regionId = regionClient.getRegionIdForLocation(coordinate)
             // Only a missing cell id makes the whole result null.
             if (cellId != null) {
-                WeatherGrid(cellId = cellId, regionId = regionId)
+                WeatherGrid(cellId = cellId, region = regionId)
             } else {
                 Timber.e("Failed to get cell id for location ${coordinate}")
                 null

@@ -38,7 +38,7 @@ class DefaultRegisterTokenUseCase @Inject constructor(
             subscribersApi.createSubscriber(
                 installationToken,
                 CreateSubscriberRequest(
-                    firebaseToken = messagingToken,
+                    deviceToken = messagingToken,
                     deviceFamily = DeviceFamily.android
                 )
             )

@@ -9,11 +9,11 @@ import okio.source
 @JvmField
 var appContext: Context? = null
 
-actual typealias WeerException = Exception
+typealias WeerException = Exception
 
 @JvmField
 internal val defaultAssetFileProvider = AssetFileProvider { path ->
     appContext!!.assets.open(path.removePrefix("assets/")).source()
 }
 
-actual fun getDefaultAssetFileProvider() = defaultAssetFileProvider
+fun getDefaultAssetFileProvider() = defaultAssetFileProvider

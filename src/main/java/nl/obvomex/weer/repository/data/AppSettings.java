@@ -1,5 +1,7 @@
 package nl.obvomex.weer.repository.data;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class AppSettings extends
     GeneratedMessageLite<AppSettings, AppSettings.Builder> implements
     // @@protoc_insertion_point(message_implements:nl.obvomex.weer.repository.data.AppSettings)

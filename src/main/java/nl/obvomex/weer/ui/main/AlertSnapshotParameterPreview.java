@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 
@@ -22,6 +22,6 @@ public final class AlertSnapshotParameterPreview implements PreviewParameterProv
     public Sequence<AlertSnapshotState> getValues() {
         // Three preview inputs cover each rendering branch: the loading state, a populated state
         // with counts and ids, and an all-zero state with an empty list.
-        return SequencesKt__SequencesKt.sequenceOf(AlertSnapshotState.Loading.INSTANCE, new AlertSnapshotState.Data(WeatherRegionExtKt.getMapForAllRegions(), 3, 5, ExtensionsKt.persistentListOf(1364, 1369, 1370)), new AlertSnapshotState.Data(WeatherRegionExtKt.getMapForAllRegions(), 0, 0, ExtensionsKt.persistentListOf()));
+        return SequencesKt.sequenceOf(AlertSnapshotState.Loading.INSTANCE, new AlertSnapshotState.Data(WeatherRegionExtKt.getMapForAllRegions(), 3, 5, ExtensionsKt.persistentListOf(1364, 1369, 1370)), new AlertSnapshotState.Data(WeatherRegionExtKt.getMapForAllRegions(), 0, 0, ExtensionsKt.persistentListOf()));
     }
 }

@@ -272,9 +272,9 @@ fun LocationPermissionsDialogs(
 }
 
 fun openLocationPreview(navigator: DestinationsNavigator, location: WeatherLocation) {
-    // Every location opened from search is passed on with isNewLocation = true, whether it is a
+    // Every location opened from search is passed on with isPreview = true, whether it is a
     // search result or the live location.
-    navigator.navigate(WeatherLocationRouteDestination(WeatherLocationArg(forecastLocation = location, isNewLocation = true)))
+    navigator.navigate(WeatherLocationRouteDestination(WeatherLocationArg(location = location, isPreview = true)))
 }
 
 fun resultList(state: SearchResultUiState): ImmutableList<WeatherLocation> {

@@ -9,7 +9,7 @@ import androidx.glance.appwidget.action.ActionCallback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import nl.obvomex.weer.widget.WidgetExtKt;
 
@@ -28,6 +28,6 @@ public final class RefreshAction implements ActionCallback {
         Object updateWidgetAction = WidgetExtKt.updateWidgetAction(context, glanceId, $completion);
         // If the update suspends, the COROUTINE_SUSPENDED marker is passed up so the caller
         // resumes later. Otherwise Unit signals completion.
-        return updateWidgetAction == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? updateWidgetAction : Unit.INSTANCE;
+        return updateWidgetAction == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? updateWidgetAction : Unit.INSTANCE;
     }
 }

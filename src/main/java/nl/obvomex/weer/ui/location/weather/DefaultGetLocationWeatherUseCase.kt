@@ -129,8 +129,8 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
             weatherResponse =
                 if (weatherGridLocation == null) null else try {
                     weatherApi.getWeather(
-                        cellId = weatherGridLocation.cellId,
-                        regionId = weatherGridLocation.region
+                        location = weatherGridLocation.cellId,
+                        region = weatherGridLocation.region
                     )
                 } catch (serializationException: SerializationException) {
                     // A parse failure is turned into a synthetic error response with code 460. It

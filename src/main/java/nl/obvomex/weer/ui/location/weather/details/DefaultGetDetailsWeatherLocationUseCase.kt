@@ -96,8 +96,8 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
             } else {
                 try {
                     weatherApi.getWeatherDetail(
-                        locationId = weatherGrid.cellId,
-                        dateTime = date.toInstant(TimeZone.UTC),
+                        location = weatherGrid.cellId,
+                        date = date.toInstant(TimeZone.UTC),
                         region = weatherGrid.region,
                     )
                 } catch (e: SerializationException) {

@@ -86,7 +86,7 @@ fun ColumnScope.NoAlertsForRegions(navigator: DestinationsNavigator, modifier: M
 
 @Preview
 @Composable
-fun Preview_NoDataRegionDetailTab() {
+fun Preview_NoAlertsForRegions() {
     AppTheme {
         Column {
             // Column supplies the ColumnScope receiver that NoAlertsForRegions requires.

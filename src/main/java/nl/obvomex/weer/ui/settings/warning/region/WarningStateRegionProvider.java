@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 
@@ -46,7 +46,7 @@ public final class WarningStateRegionProvider implements PreviewParameterProvide
                 ExtensionsKt.persistentListOf(new Integer[]{2, 4, 5, 6, 7}), null, 87, null);
         // Mask 3 leaves the first two exception arguments at their defaults.
         WarningState.LoadError loadError = new WarningState.LoadError(new DataFetchException(null, null, 3, null));
-        return SequencesKt__SequencesKt.sequenceOf(new WarningState[]{defaultSuccess, enabledSuccess, successWithMessage,
+        return SequencesKt.sequenceOf(new WarningState[]{defaultSuccess, enabledSuccess, successWithMessage,
                 successOneRegion, successTwoRegions, successFiveRegions, WarningState.Loading.INSTANCE, loadError});
     }
 }
