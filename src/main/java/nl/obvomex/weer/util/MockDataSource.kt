@@ -57,16 +57,16 @@ import nl.obvomex.weer.models.WindSource
 import retrofit2.Response
 
 /**
- * With alerts, min and max are fixed at 3 and 6 and three random weather types are returned;
- * without, every list is empty and both bounds are 0.
+ * With alerts, alertCount and regionCount are fixed at 3 and 6 and three random weather types are
+ * returned; without, every list is empty and both counts are 0.
  */
 fun generateMockAlertsSnapshot(hasAlerts: Boolean): Response<WeatherAlertsSnapshot> {
     return if (hasAlerts) {
         Response.success(
             WeatherAlertsSnapshot(
-                min = 3,
-                max = 6,
-                mockDropdownAlerts = generateAlertsList(),
+                alertCount = 3,
+                regionCount = 6,
+                alerts = generateAlertsList(),
                 listOf(
                     randomizeWeatherType(),
                     randomizeWeatherType(),
@@ -77,9 +77,9 @@ fun generateMockAlertsSnapshot(hasAlerts: Boolean): Response<WeatherAlertsSnapsh
     } else {
         Response.success(
             WeatherAlertsSnapshot(
-                min = 0,
-                max = 0,
-                mockDropdownAlerts = emptyList(),
+                alertCount = 0,
+                regionCount = 0,
+                alerts = emptyList(),
                 listOf()
             )
         )
@@ -96,7 +96,7 @@ fun generateMockDetailWeatherAlert(hasAlerts: Boolean): Response<WeatherAlerts> 
 
         Response.success(
             WeatherAlerts(
-                alerts = listOf(
+                regions = listOf(
                     WeatherAlertsRegion(
                         region,
                         listOf(
@@ -109,9 +109,9 @@ fun generateMockDetailWeatherAlert(hasAlerts: Boolean): Response<WeatherAlerts> 
                         )
                     )
                 ),
-                descriptionText = "Title for all alerts",
-                generationDescription = "Description for all alerts",
-                regions = listOf(WeatherRegionAlertSnapshot(region, level)),
+                title = "Title for all alerts",
+                description = "Description for all alerts",
+                alerts = listOf(WeatherRegionAlertSnapshot(region, level)),
                 advice = listOf(
                     WeatherAlertAdvice(
                         level,
@@ -125,10 +125,10 @@ fun generateMockDetailWeatherAlert(hasAlerts: Boolean): Response<WeatherAlerts> 
     } else {
         Response.success(
             WeatherAlerts(
-                alerts = listOf(),
-                descriptionText = "No weather alerts now",
-                generationDescription = "No warnings now",
                 regions = listOf(),
+                title = "No weather alerts now",
+                description = "No warnings now",
+                alerts = listOf(),
                 advice = listOf(),
             )
         )
@@ -160,14 +160,14 @@ fun generateMockWeatherResponse(currentDate: LocalDateTime, timeZone: TimeZone):
 
     return Response.success(
         Weather(
-            currentSummary = listOf(
+            summaries = listOf(
                 WeatherSummary(currentDate.toInstant(timeZone), 10)
             ),
-            warnings = mockWeatherAlerts,
-            weatherBackgrounds = listOf(generateWeatherBackground(currentDate, timeZone)),
-            forecast = forecast,
-            dailyForecast = generateDailyWeatherForecast(currentDate, timeZone),
-            sunData = SunData(
+            alerts = mockWeatherAlerts,
+            backgrounds = listOf(generateWeatherBackground(currentDate, timeZone)),
+            hourly = forecast,
+            daily = generateDailyWeatherForecast(currentDate, timeZone),
+            sun = SunData(
                 LocalDateTime(
                     currentDate.date,
                     LocalTime(6, 30)
@@ -178,14 +178,14 @@ fun generateMockWeatherResponse(currentDate: LocalDateTime, timeZone: TimeZone):
                 ).toInstant(timeZone)
             ),
             wind = Wind(
-                direction = WindSource.SE,
-                speedMaxInKmPerHour = 30,
-                beaufort = 3,
-                beaufortMax = 8,
-                directionInDegrees = BigDecimal(315)
+                source = WindSource.SE,
+                speed = 30,
+                gusts = 3,
+                beaufort = 8,
+                degree = BigDecimal(315)
             ),
             uvIndex = UVIndex(
-                index = BigDecimal(5), "There is a high risk of skin damage from the sun. Protect your skin and eyes."
+                value = BigDecimal(5), "There is a high risk of skin damage from the sun. Protect your skin and eyes."
             )
         )
     )
@@ -195,8 +195,8 @@ fun generateMockDetailsWeatherResponse(date: LocalDateTime, currentDate: LocalDa
     return Response.success(
         WeatherDetail(
             alerts = generateCompactAlerts(),
-            forecast = generateHourlyWeatherForecast(date, timeZone),
-            hourlyGraph = generateDailyWeatherForecastGraph(currentDate, timeZone),
+            hourly = generateHourlyWeatherForecast(date, timeZone),
+            daily = generateDailyWeatherForecastGraph(currentDate, timeZone),
             precipitationChance = PrecipitationChance(
                 0.1,
                 "Mock precipitation chance summary"
@@ -206,20 +206,20 @@ fun generateMockDetailsWeatherResponse(date: LocalDateTime, currentDate: LocalDa
                 7
             ),
             wind = Wind(
-                direction = WindSource.SE,
-                speedMaxInKmPerHour = 30,
-                beaufort = 3,
-                beaufortMax = 8,
-                directionInDegrees = BigDecimal(315)
+                source = WindSource.SE,
+                speed = 30,
+                gusts = 3,
+                beaufort = 8,
+                degree = BigDecimal(315)
             ),
             climate = Climate(
                 month = date.monthNumber,
-                measuredTemperature = TemperatureRange(0.0, 5.0),
-                predictedTemperature = TemperatureRange(2.0, 7.0),
-                historicTemperature = "Mock average for start of month x was",
-                climateSummary = "Randomly generated climate summary"
+                currentTemperatureRange = TemperatureRange(0.0, 5.0),
+                averageTemperatureRange = TemperatureRange(2.0, 7.0),
+                label = "Mock average for start of month x was",
+                summary = "Randomly generated climate summary"
             ),
-            sunData = SunData(
+            sun = SunData(
                 LocalDateTime(
                     date.date,
                     LocalTime(6, 30)
@@ -230,7 +230,7 @@ fun generateMockDetailsWeatherResponse(date: LocalDateTime, currentDate: LocalDa
                 ).toInstant(timeZone)
             ),
             uvIndex = UVIndex(
-                index = BigDecimal(5), "There is a high risk of skin damage from the sun. Protect your skin and eyes."
+                value = BigDecimal(5), "There is a high risk of skin damage from the sun. Protect your skin and eyes."
             )
         )
     )
@@ -267,9 +267,9 @@ fun generateMockWeatherSnapshotResponse(): Response<WeatherSnapshot> {
 fun generateMockTemperatureMeasurementsResponse(): Response<MeasurementsMap> {
     return Response.success(
         MeasurementsMap(
-            timestamp = Clock.System.now(),
+            time = Clock.System.now(),
             legend = MeasurementsLegend(
-                measurementUnit = MeasurementUnit.degreeCelsius,
+                unit = MeasurementUnit.degreeCelsius,
                 steps = listOf(
                     MeasurementsLegendStep(7.0, "#018D92"),
                     MeasurementsLegendStep(8.0, "#068C7F"),
@@ -283,7 +283,7 @@ fun generateMockTemperatureMeasurementsResponse(): Response<MeasurementsMap> {
                 )
             ),
             links = MeasurementsMapLinks(
-                imageUrl = "https://maps.example/temperature/202411111320.png"
+                detail = "https://maps.example/temperature/202411111320.png"
             ),
         )
     )
@@ -325,11 +325,11 @@ fun generateDailyWeatherForecast(
     for (day in 0 until 7) {
         forecastEntries.add(
             DailyWeatherForecastEntry(
-                time = instant,
-                icon = randomizeWeatherType(),
-                temperatureRange = randomizeTemperatureRange(),
+                date = instant,
+                weatherType = randomizeWeatherType(),
+                temperature = randomizeTemperatureRange(),
                 precipitation = randomizePrecipitation(),
-                listOfNotNull(randomizeAlertLevel(day % 2 == 0)) // * Create a mock alert on every other day
+                alertLevels = listOfNotNull(randomizeAlertLevel(day % 2 == 0)) // * Create a mock alert on every other day
             )
         )
         // This adds 24 elapsed hours, not a calendar day, so after a daylight-saving change the
@@ -362,13 +362,13 @@ fun generateDailyWeatherForecastGraph(
     val temperatureHighMixedMixedEnsembleValues = temperatureHighEnsembleValues.map { it + Random.nextInt(1, 8) }
 
     val temperatureGraph = DailyTemperatureGraph(
-        timestamps = graphTemperatureTimestamps,
-        temperatureValues = graphTemperatureValues,
-        temperatureHighEnsembleValues = temperatureHighEnsembleValues,
-        temperatureLowEnsembleValues = temperatureLowEnsembleValues,
-        temperatureHighMixedEnsembleValues = temperatureHighMixedEnsembleValues,
-        temperatureLowMixedEnsembleValues = temperatureLowMixedEnsembleValues,
-        temperatureHighMixedMixedEnsembleValues = temperatureHighMixedMixedEnsembleValues
+        dates = graphTemperatureTimestamps,
+        minTemperatures = graphTemperatureValues,
+        maxTemperatures = temperatureHighEnsembleValues,
+        lowerMinTemperatures = temperatureLowEnsembleValues,
+        upperMinTemperatures = temperatureHighMixedEnsembleValues,
+        lowerMaxTemperatures = temperatureLowMixedEnsembleValues,
+        upperMaxTemperatures = temperatureHighMixedMixedEnsembleValues
     )
 
     // Precipitation reuses the temperature timestamps, so both graphs share the same 14 points.
@@ -377,15 +377,15 @@ fun generateDailyWeatherForecastGraph(
     val precipitationHighEnsemble = precipitationAverage.map { it - Random.nextInt(1, 6) }
     val precipitationLowEnsemble = precipitationAverage.map { it + Random.nextInt(1, 6) }
     val precipitationGraph = DailyPrecipitationGraph(
-        timestamps = precipitationGraphTimestamps,
-        precipitationAverage = precipitationAverage,
-        precipitationHighEnsemble = precipitationHighEnsemble,
-        precipitationLowEnsemble = precipitationLowEnsemble
+        dates = precipitationGraphTimestamps,
+        amounts = precipitationAverage,
+        lowerAmounts = precipitationHighEnsemble,
+        upperAmounts = precipitationLowEnsemble
     )
 
     return DailyWeatherGraph(
-        temperatureGraph = temperatureGraph,
-        precipitationGraph = precipitationGraph
+        temperature = temperatureGraph,
+        precipitation = precipitationGraph
     )
 }
 
@@ -432,8 +432,8 @@ fun generateHourlyForecasts(
             if (twoDates.size == 2) {
                 add(
                     SunData(
-                        start = twoDates[0].toInstant(zone),
-                        end = twoDates[1].toInstant(zone)
+                        sunrise = twoDates[0].toInstant(zone),
+                        sunset = twoDates[1].toInstant(zone)
                     )
                 )
             } else {
@@ -455,7 +455,7 @@ fun generateHourlyForecasts(
 
 fun createHourlyForecastEntry(instant: Instant): HourlyWeatherForecastEntry {
     return HourlyWeatherForecastEntry(
-        time = instant,
+        dateTime = instant,
         weatherType = randomizeWeatherType(),
         temperature = randomizeTemperature(),
         precipitation = randomizePrecipitation(),
@@ -485,11 +485,11 @@ fun randomizeWind(): Wind {
         .setScale(2, RoundingMode.HALF_DOWN)
 
     return Wind(
-        direction = WindSource.entries.random(),
-        speedMaxInKmPerHour = Random.nextInt(0, 41),
-        beaufort = Random.nextInt(0, 26),
-        beaufortMax = Random.nextInt(0, 11),
-        directionInDegrees = measuredDirectionDegrees
+        source = WindSource.entries.random(),
+        speed = Random.nextInt(0, 41),
+        gusts = Random.nextInt(0, 26),
+        beaufort = Random.nextInt(0, 11),
+        degree = measuredDirectionDegrees
     )
 }
 
@@ -508,8 +508,8 @@ fun randomizeTemperature() = Random.nextInt(-5, 35)
 fun randomizeTemperatureRange(): TemperatureRange {
     // The low bound ends where the high one starts, so low is always below high.
     return TemperatureRange(
-        low = Random.nextDouble(0.0, 5.0),
-        high = Random.nextDouble(5.0, 15.0)
+        min = Random.nextDouble(0.0, 5.0),
+        max = Random.nextDouble(5.0, 15.0)
     )
 }
 

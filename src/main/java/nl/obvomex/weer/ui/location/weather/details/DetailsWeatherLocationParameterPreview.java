@@ -41,7 +41,7 @@ public final class DetailsWeatherLocationParameterPreview implements PreviewPara
 
    @NotNull
    public Sequence<DetailsWeatherState> getValues() {
-      LocalDateTime current = LocalDateTime.Companion.parse("2024-05-14T00:00:00");
+      LocalDateTime current = LocalDateTime.Companion.parse("2024-05-14T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       // Four preview states share one date, day strip and alert list. The first passes true with
       // no error. The second passes false with a NotFoundException as the error. The third carries
       // MostPreciseData, and the fourth carries LeastPreciseData with an empty hourly list.
@@ -63,7 +63,7 @@ public final class DetailsWeatherLocationParameterPreview implements PreviewPara
       Entry maxEntry = new Entry(0.0F, 0.0F);
       // The instant depends on the zone returned by TimeZoneProvider, so the same local midnight
       // can map to different instants.
-      Instant instant = TimeZoneKt.toInstant(LocalDateTime.Companion.parse("2024-05-14T00:00:00"), TimeZoneProvider.INSTANCE.getTimeZone());
+      Instant instant = TimeZoneKt.toInstant(LocalDateTime.Companion.parse("2024-05-14T00:00:00", LocalDateTime.Formats.INSTANCE.getISO()), TimeZoneProvider.INSTANCE.getTimeZone());
       List emptyList = CollectionsKt.emptyList();
       return ExtensionsKt.toImmutableList(CollectionsKt.listOf(new HourlyGraphData.TemperatureGraphData(0.0F, 0.0F, instant, true, 0.0F, minEntry, maxEntry, emptyList, 19, null)));
    }
@@ -93,23 +93,23 @@ public final class DetailsWeatherLocationParameterPreview implements PreviewPara
     * the preview shows a day with every alert colour.
     */
    public final ImmutableList<DayData> generateDays() {
-      LocalDateTime mondayTime = LocalDateTime.Companion.parse("2024-05-14T00:00:00");
+      LocalDateTime mondayTime = LocalDateTime.Companion.parse("2024-05-14T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       List alertLevels = CollectionsKt.listOf(new WeatherAlertLevel[]{WeatherAlertLevel.red, WeatherAlertLevel.orange});
       DayData monday = new DayData(true, mondayTime, "Mo", "14", alertLevels);
-      LocalDateTime tuesdayTime = LocalDateTime.Companion.parse("2024-05-15T00:00:00");
+      LocalDateTime tuesdayTime = LocalDateTime.Companion.parse("2024-05-15T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       DayData tuesday = new DayData(false, tuesdayTime, "Di", "15", null, 16, null);
-      LocalDateTime wednesdayTime = LocalDateTime.Companion.parse("2024-05-16T00:00:00");
+      LocalDateTime wednesdayTime = LocalDateTime.Companion.parse("2024-05-16T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       alertLevels = CollectionsKt.listOf(WeatherAlertLevel.orange);
       DayData wednesday = new DayData(false, wednesdayTime, "Wo", "16", alertLevels);
-      LocalDateTime thursdayTime = LocalDateTime.Companion.parse("2024-05-17T00:00:00");
+      LocalDateTime thursdayTime = LocalDateTime.Companion.parse("2024-05-17T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       alertLevels = CollectionsKt.listOf(WeatherAlertLevel.yellow);
       DayData thursday = new DayData(false, thursdayTime, "Do", "17", alertLevels);
       List fridayAlertLevels = CollectionsKt.listOf(new WeatherAlertLevel[]{WeatherAlertLevel.red, WeatherAlertLevel.orange, WeatherAlertLevel.yellow});
-      LocalDateTime fridayTime = LocalDateTime.Companion.parse("2024-05-18T00:00:00");
+      LocalDateTime fridayTime = LocalDateTime.Companion.parse("2024-05-18T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       DayData friday = new DayData(false, fridayTime, "Vr", "18", fridayAlertLevels);
-      LocalDateTime saturdayTime = LocalDateTime.Companion.parse("2024-05-19T00:00:00");
+      LocalDateTime saturdayTime = LocalDateTime.Companion.parse("2024-05-19T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       DayData saturday = new DayData(false, saturdayTime, "Za", "19", null, 16, null);
-      LocalDateTime sundayTime = LocalDateTime.Companion.parse("2024-05-20T00:00:00");
+      LocalDateTime sundayTime = LocalDateTime.Companion.parse("2024-05-20T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       return ExtensionsKt.toImmutableList(CollectionsKt.listOf(new DayData[]{monday, tuesday, wednesday, thursday, friday, saturday, new DayData(false, sundayTime, "Zo", "20", null, 16, null)}));
    }
 }
