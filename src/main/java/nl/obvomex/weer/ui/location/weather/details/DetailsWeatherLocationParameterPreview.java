@@ -45,7 +45,7 @@ public final class DetailsWeatherLocationParameterPreview implements PreviewPara
       // Four preview states share one date, day strip and alert list. The first passes true with
       // no error. The second passes false with a NotFoundException as the error. The third carries
       // MostPreciseData, and the fourth carries LeastPreciseData with an empty hourly list.
-      return SequencesKt.sequenceOf(new DetailsWeatherState[]{new DetailsWeatherState(current, this.generateDays(), this.generateCompatAlerts(), null, true, null, 40, null), new DetailsWeatherState(current, this.generateDays(), this.generateCompatAlerts(), null, false, new Resources.NotFoundException(), 24, null), new DetailsWeatherState(current, this.generateDays(), this.generateCompatAlerts(), new TimelineData.MostPreciseData(this.generateEmptyHourlyGraphData(), new SunshineHours(Integer.valueOf(10), "Het regent, het regent, de pannetjes worden nat"), new ChanceOfRain(60, "Rain chance explanation"), new WindInfo(WindSource.NW.ordinal(), 100, 40, 10, 45.0D), WeatherLocationParameterPreviewKt.generateProximumSunrise(), new UvIndex(3, "Explanation from API"), this.generateClimate()), false, null, 48, null), new DetailsWeatherState(current, this.generateDays(), this.generateCompatAlerts(), new TimelineData.LeastPreciseData(ExtensionsKt.toImmutableList(CollectionsKt.emptyList()), WeatherLocationParameterPreviewKt.generateProximumSunrise(), this.generateClimate()), false, null, 48, null)});
+      return SequencesKt.sequenceOf(new DetailsWeatherState[]{new DetailsWeatherState(current, this.generateDays(), this.generateCompatAlerts(), TimelineData.Empty.INSTANCE, true, null), new DetailsWeatherState(current, this.generateDays(), this.generateCompatAlerts(), TimelineData.Empty.INSTANCE, false, new Resources.NotFoundException()), new DetailsWeatherState(current, this.generateDays(), this.generateCompatAlerts(), new TimelineData.MostPreciseData(this.generateEmptyHourlyGraphData(), new SunshineHours(Integer.valueOf(10), "Het regent, het regent, de pannetjes worden nat"), new ChanceOfRain(60, "Rain chance explanation"), new WindInfo(WindSource.NW.ordinal(), 100, 40, 10, 45.0D), WeatherLocationParameterPreviewKt.generateProximumSunrise(), new UvIndex(3, "Explanation from API"), this.generateClimate()), false, null), new DetailsWeatherState(current, this.generateDays(), this.generateCompatAlerts(), new TimelineData.LeastPreciseData(ExtensionsKt.toImmutableList(CollectionsKt.emptyList()), WeatherLocationParameterPreviewKt.generateProximumSunrise(), this.generateClimate()), false, null)});
    }
 
    /**
@@ -65,7 +65,7 @@ public final class DetailsWeatherLocationParameterPreview implements PreviewPara
       // can map to different instants.
       Instant instant = TimeZoneKt.toInstant(LocalDateTime.Companion.parse("2024-05-14T00:00:00", LocalDateTime.Formats.INSTANCE.getISO()), TimeZoneProvider.INSTANCE.getTimeZone());
       List emptyList = CollectionsKt.emptyList();
-      return ExtensionsKt.toImmutableList(CollectionsKt.listOf(new HourlyGraphData.TemperatureGraphData(0.0F, 0.0F, instant, true, 0.0F, minEntry, maxEntry, emptyList, 19, null)));
+      return ExtensionsKt.toImmutableList(CollectionsKt.listOf(new HourlyGraphData.TemperatureGraphData(-5.0F, 40.0F, instant, true, 0.0F, minEntry, maxEntry, emptyList)));
    }
 
    /**
@@ -97,7 +97,7 @@ public final class DetailsWeatherLocationParameterPreview implements PreviewPara
       List alertLevels = CollectionsKt.listOf(new WeatherAlertLevel[]{WeatherAlertLevel.red, WeatherAlertLevel.orange});
       DayData monday = new DayData(true, mondayTime, "Mo", "14", alertLevels);
       LocalDateTime tuesdayTime = LocalDateTime.Companion.parse("2024-05-15T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
-      DayData tuesday = new DayData(false, tuesdayTime, "Di", "15", null, 16, null);
+      DayData tuesday = new DayData(false, tuesdayTime, "Di", "15", null);
       LocalDateTime wednesdayTime = LocalDateTime.Companion.parse("2024-05-16T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       alertLevels = CollectionsKt.listOf(WeatherAlertLevel.orange);
       DayData wednesday = new DayData(false, wednesdayTime, "Wo", "16", alertLevels);
@@ -108,8 +108,8 @@ public final class DetailsWeatherLocationParameterPreview implements PreviewPara
       LocalDateTime fridayTime = LocalDateTime.Companion.parse("2024-05-18T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
       DayData friday = new DayData(false, fridayTime, "Vr", "18", fridayAlertLevels);
       LocalDateTime saturdayTime = LocalDateTime.Companion.parse("2024-05-19T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
-      DayData saturday = new DayData(false, saturdayTime, "Za", "19", null, 16, null);
+      DayData saturday = new DayData(false, saturdayTime, "Za", "19", null);
       LocalDateTime sundayTime = LocalDateTime.Companion.parse("2024-05-20T00:00:00", LocalDateTime.Formats.INSTANCE.getISO());
-      return ExtensionsKt.toImmutableList(CollectionsKt.listOf(new DayData[]{monday, tuesday, wednesday, thursday, friday, saturday, new DayData(false, sundayTime, "Zo", "20", null, 16, null)}));
+      return ExtensionsKt.toImmutableList(CollectionsKt.listOf(new DayData[]{monday, tuesday, wednesday, thursday, friday, saturday, new DayData(false, sundayTime, "Zo", "20", null)}));
    }
 }

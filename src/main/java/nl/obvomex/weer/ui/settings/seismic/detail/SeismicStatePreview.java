@@ -23,6 +23,6 @@ public final class SeismicStatePreview implements PreviewParameterProvider<Seism
     @Override
     @NotNull
     public Sequence<SeismicState> getValues() {
-        return SequencesKt.sequenceOf(new SeismicState[]{SeismicState.Loading.INSTANCE, new SeismicState.LoadError(new DataFetchException(null, null, 3, null)), new SeismicState.Success(false, false, false, false, null, 31, null), new SeismicState.Success(true, true, true, true, null, 16, null), new SeismicState.Success(true, true, true, true, R.string.fail_could_not_complete)});
+        return SequencesKt.sequenceOf(new SeismicState[]{SeismicState.Loading.INSTANCE, new SeismicState.LoadError(new DataFetchException(null, null)), new SeismicState.Success(false, false, false, false, null), new SeismicState.Success(true, true, true, true, null), new SeismicState.Success(true, true, true, true, R.string.fail_could_not_complete)});
     }
 }

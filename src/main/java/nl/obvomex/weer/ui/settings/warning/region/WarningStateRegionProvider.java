@@ -27,25 +27,22 @@ public final class WarningStateRegionProvider implements PreviewParameterProvide
     @Override
     @NotNull
     public Sequence<WarningState> getValues() {
-        // The int before the trailing null is the bitmask of arguments left at their default values
-        WarningState.Success defaultSuccess = new WarningState.Success(false, false, false, false, null, null, null, 127, null);
-        // 119 is 127 with bit 3 cleared, so only the fourth argument, true, is used; the other six
-        // stay at their defaults.
-        WarningState.Success enabledSuccess = new WarningState.Success(false, false, false, true, null, null, null, 119, null);
-        // 55 is 127 with bits 3 and 6 cleared: the fourth argument and the message resource in the
-        // seventh slot are used.
-        WarningState.Success successWithMessage = new WarningState.Success(false, false, false, true, null, null,
-                Integer.valueOf(R.string.fail_could_not_complete), 55, null);
-        // 87 is 127 with bits 3 and 5 cleared: the fourth argument and the region list in the
-        // sixth slot are used.
+        // Arguments at their constructor defaults are passed with the default values.
+        WarningState.Success defaultSuccess = new WarningState.Success(false, false, false, false, null, ExtensionsKt.persistentListOf(), null);
+        // Only the fourth argument, true, differs from the defaults; the other six stay at them.
+        WarningState.Success enabledSuccess = new WarningState.Success(false, false, false, true, null, ExtensionsKt.persistentListOf(), null);
+        // The fourth argument and the message resource in the seventh slot differ from the defaults.
+        WarningState.Success successWithMessage = new WarningState.Success(false, false, false, true, null, ExtensionsKt.persistentListOf(),
+                Integer.valueOf(R.string.fail_could_not_complete));
+        // The fourth argument and the region list in the sixth slot differ from the defaults.
         WarningState.Success successOneRegion = new WarningState.Success(false, false, false, true, null,
-                ExtensionsKt.persistentListOf(new Integer[]{2}), null, 87, null);
+                ExtensionsKt.persistentListOf(new Integer[]{2}), null);
         WarningState.Success successTwoRegions = new WarningState.Success(false, false, false, true, null,
-                ExtensionsKt.persistentListOf(new Integer[]{2, 4}), null, 87, null);
+                ExtensionsKt.persistentListOf(new Integer[]{2, 4}), null);
         WarningState.Success successFiveRegions = new WarningState.Success(false, false, false, true, null,
-                ExtensionsKt.persistentListOf(new Integer[]{2, 4, 5, 6, 7}), null, 87, null);
-        // Mask 3 leaves the first two exception arguments at their defaults.
-        WarningState.LoadError loadError = new WarningState.LoadError(new DataFetchException(null, null, 3, null));
+                ExtensionsKt.persistentListOf(new Integer[]{2, 4, 5, 6, 7}), null);
+        // Both exception arguments are left at their defaults, null.
+        WarningState.LoadError loadError = new WarningState.LoadError(new DataFetchException(null, null));
         return SequencesKt.sequenceOf(new WarningState[]{defaultSuccess, enabledSuccess, successWithMessage,
                 successOneRegion, successTwoRegions, successFiveRegions, WarningState.Loading.INSTANCE, loadError});
     }
