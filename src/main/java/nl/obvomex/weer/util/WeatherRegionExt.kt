@@ -10,13 +10,14 @@ import nl.obvomex.weer.ui.main.alerts.MapForRegionData
 
 /**
  * One entry per region, listed in reverse enum declaration order. Every entry starts at alert
- * level none, and number holds the region's ordinal so weatherRegionFromNumber can map it back.
+ * level none, and localisedRegionName holds the region's ordinal so weatherRegionFromNumber can
+ * map it back.
  */
 val mapForAllRegions: ImmutableList<MapForRegionData> = WeatherRegion.entries.reversed().map { region ->
     MapForRegionData(
         mapId = region.toMapId(),
-        number = region.ordinal,
-        alertLevels = persistentListOf(WeatherAlertLevel.none),
+        localisedRegionName = region.ordinal,
+        allAlerts = persistentListOf(WeatherAlertLevel.none),
         region = region
     )
 }.toImmutableList()
