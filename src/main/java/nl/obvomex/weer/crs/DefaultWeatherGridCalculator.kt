@@ -23,10 +23,16 @@ class DefaultWeatherGridCalculator @Inject constructor(
             val regionId = regionClient.getRegionIdForLocation(coordinate)
             // Only a missing cell id makes the whole result null.
             if (cellId != null) {
-                WeatherGrid(cellId = cellId, regionId = regionId)
+                WeatherGrid(cellId = cellId, region = regionId)
             } else {
                 Timber.e("Failed to get cell id for location ${coordinate}")
                 null
             }
         }
 }
+
+/**
+ * JSON error template with one %s slot. Formatting it without an argument throws
+ * MissingFormatArgumentException.
+ */
+val INVALID_GRID_ID: String = "{   \"status\":400,\n    \"title\":\"Coordinates outside of grid [%s] - Location not in NL.\"\n}"

@@ -9,7 +9,7 @@ import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.height
 import androidx.glance.layout.width
-import nl.obvomex.weer.ui.theme.Small
+import nl.obvomex.weer.ui.theme.small
 
 /**
  * Location and min/max temperature share one header row. The hourly and daily tables follow, and
@@ -27,7 +27,7 @@ internal fun ColumnScope.WidgetDataLargeContent(
     ) {
         // noData is handed to every item to show in place of missing values.
         WidgetLocationItem(state.location, noData)
-        Spacer(modifier = GlanceModifier.width(Small))
+        Spacer(modifier = GlanceModifier.width(small))
         WidgetMinMaxTemperatureItem(
             state.minTemperature,
             state.maxTemperature,
@@ -35,8 +35,8 @@ internal fun ColumnScope.WidgetDataLargeContent(
             noData,
         )
     }
-    Spacer(modifier = GlanceModifier.height(Small))
+    Spacer(modifier = GlanceModifier.height(small))
     WidgetHourlyTable(state.hourlyForecast, context, noData)
-    Spacer(modifier = GlanceModifier.height(Small))
+    Spacer(modifier = GlanceModifier.height(small))
     WidgetDailyTable(state.dailyForecast, context, noData)
 }
