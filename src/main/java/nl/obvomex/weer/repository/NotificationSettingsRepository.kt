@@ -19,10 +19,10 @@ interface NotificationSettingsRepository {
      * Suspending. Returns Unit or the suspension marker. The four toggles and the list of disabled
      * warning ids are saved in one call.
      */
-    suspend fun saveWeatherWarningToggles(eswEnabled: Boolean, rainEnabled: Boolean, thunderEnabled: Boolean, snowEnabled: Boolean, disabledWarnings: List<Int>)
+    suspend fun saveWeatherWarningToggles(isRedEnabled: Boolean, isOrangeEnabled: Boolean, isYellowEnabled: Boolean, useMyLocation: Boolean, select: List<Int>)
 
     /**
      * Saves all four seismic detail flags together in one call.
      */
-    suspend fun saveDetailSeismicSettings(detailSeismic: Boolean, detailMagnitude: Boolean, detailArea: Boolean, inducedQuakesNetherlands: Boolean)
+    suspend fun saveDetailSeismicSettings(natural: Boolean, induced: Boolean, other: Boolean, unreviewed: Boolean)
 }

@@ -5,6 +5,8 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import nl.obvomex.weer.R
+import nl.obvomex.weer.models.UserNotificationSettings
 import nl.obvomex.weer.models.WeatherAlertLevel
 import nl.obvomex.weer.network.SaveableResult
 import nl.obvomex.weer.network.errors.toUserMessage
@@ -17,13 +19,13 @@ internal class DefaultNotificationSettingsUseCase @Inject constructor(
 ) : NotificationSettingsUseCase {
 
     override fun getObservableSeismicState(): Flow<SeismicState> =
-        repository.observableSettings.map { mapToSeismicState(it) }
+        repository.observableSettings.map { it.mapToSeismicState() }
 
     override fun getObservableWarningState(): Flow<WarningState> =
-        repository.observableSettings.map { mapToWarningState(it) }
+        repository.observableSettings.map { it.mapToWarningState() }
 
     override fun getObservableSettings(): Flow<SettingsState> =
-        repository.observableSettings.map { mapToOverviewSettings(it) }
+        repository.observableSettings.map { it.mapToOverviewSettings() }
 
     /**
      * Only the first emission is read, not later updates. A load error or a flow that completes
@@ -37,7 +39,7 @@ internal class DefaultNotificationSettingsUseCase @Inject constructor(
             // A successful load can still carry a failed save. Its message is passed through so
             // the screen can show it next to the loaded values.
             WarningState.Success(
-                isWarningAlertEnabled = result.data.weather.run {
+                isRedEnabled = result.data.weather.run {
                     // The alert level acts as a single threshold, not a set. Yellow turns on all
                     // three toggles, orange turns on the first two, and red turns on only this
                     // one.
@@ -45,14 +47,14 @@ internal class DefaultNotificationSettingsUseCase @Inject constructor(
                         alertLevel == WeatherAlertLevel.orange ||
                         alertLevel == WeatherAlertLevel.yellow
                 },
-                isMedOrLowAlertEnabled = result.data.weather.run {
+                isOrangeEnabled = result.data.weather.run {
                     alertLevel == WeatherAlertLevel.orange ||
                         alertLevel == WeatherAlertLevel.yellow
                 },
-                isLowAlertEnabled = result.data.weather.alertLevel == WeatherAlertLevel.yellow,
+                isYellowEnabled = result.data.weather.alertLevel == WeatherAlertLevel.yellow,
                 useMyLocation = result.data.weather.useMyLocation,
-                regions = result.data.weather.regions.map { it.value }.toImmutableList(),
-                error = result.saveError?.toUserMessage(),
+                selectedRegions = result.data.weather.regions.map { it.value }.toImmutableList(),
+                hasFailMessage = result.saveError?.toUserMessage(),
             )
         }
     }
@@ -63,11 +65,11 @@ internal class DefaultNotificationSettingsUseCase @Inject constructor(
 
         is SaveableResult.Success -> {
             SeismicState.Success(
-                isNaturalEnabled = result.data.seismic.natural,
-                isUnreviewedEnabled = result.data.seismic.unreviewed,
-                isInducedEnabled = result.data.seismic.induced,
-                isOtherEnabled = result.data.seismic.other,
-                error = result.saveError?.toUserMessage(),
+                hasNatural = result.data.seismic.natural,
+                hasUnreviewed = result.data.seismic.unreviewed,
+                hasInduced = result.data.seismic.induced,
+                hasOther = result.data.seismic.other,
+                hasSaveFailMessage = result.saveError?.toUserMessage(),
             )
         }
     }
@@ -92,13 +94,73 @@ internal class DefaultNotificationSettingsUseCase @Inject constructor(
 
     override suspend fun saveDetailSeismicSettings(
         natural: Boolean,
-        unreviewed: Boolean,
         induced: Boolean,
-        other: Boolean
+        other: Boolean,
+        unreviewed: Boolean
     ) = repository.saveDetailSeismicSettings(
         natural = natural,
         unreviewed = unreviewed,
         induced = induced,
         other = other
     )
+}
+
+/**
+ * A load error yields default settings with only the error message set. A success still passes
+ * along any save error, so the loaded data and a failed-save message can show together.
+ */
+fun SaveableResult<UserNotificationSettings>.mapToOverviewSettings(): SettingsState = when(this) {
+    is SaveableResult.LoadError -> SettingsState(
+        hasFailMessage = this.exception.toUserMessage()
+    )
+    is SaveableResult.Success<UserNotificationSettings> -> {
+        // The overview toggle reads as on if any one of the four seismic categories is enabled,
+        // and off only when all four are false.
+        val seismicEnabled = data.seismic.let {
+            it.induced || it.natural || it.unreviewed || it.other
+        }
+        // Any alert level other than none counts as enabled.
+        val warningEnabled = data.weather.alertLevel != WeatherAlertLevel.none
+
+        SettingsState(
+            warningInfo = SettingInfo(
+                label = if(warningEnabled) R.string.toggle_on_label else R.string.toggle_off_label
+            ),
+            seismicInfo = SettingInfo(
+                label = if(seismicEnabled) R.string.toggle_on_label else R.string.toggle_off_label
+            ),
+            hasFailMessage = saveError?.toUserMessage()
+        )
+    }
+}
+
+fun SaveableResult<UserNotificationSettings>.mapToSeismicState(): SeismicState = when(this) {
+    is SaveableResult.LoadError -> SeismicState.LoadError(this.exception)
+    is SaveableResult.Success<UserNotificationSettings> -> {
+        return SeismicState.Success(
+            hasNatural = this.data.seismic.natural,
+            hasUnreviewed = this.data.seismic.unreviewed,
+            hasInduced = this.data.seismic.induced,
+            hasOther = this.data.seismic.other,
+            hasSaveFailMessage = this.saveError?.toUserMessage()
+        )
+    }
+}
+
+
+fun SaveableResult<UserNotificationSettings>.mapToWarningState(): WarningState = when(this) {
+    is SaveableResult.LoadError -> WarningState.LoadError(this.exception)
+    is SaveableResult.Success<UserNotificationSettings> -> {
+        val weatherSettings = data.weather
+        // Levels are cumulative. Yellow sets all three flags, orange sets red and
+        // orange-and-yellow, red sets red only. None, or any other level, leaves all three false.
+        return WarningState.Success(
+            isRedEnabled = weatherSettings.alertLevel == WeatherAlertLevel.red || weatherSettings.alertLevel == WeatherAlertLevel.orange || weatherSettings.alertLevel == WeatherAlertLevel.yellow,
+            isOrangeEnabled = weatherSettings.alertLevel == WeatherAlertLevel.orange || weatherSettings.alertLevel == WeatherAlertLevel.yellow,
+            isYellowEnabled = weatherSettings.alertLevel == WeatherAlertLevel.yellow,
+            useMyLocation = weatherSettings.useMyLocation,
+            selectedRegions = weatherSettings.regions.map {it.value}.toImmutableList(),
+            hasFailMessage = saveError?.toUserMessage()
+        )
+    }
 }

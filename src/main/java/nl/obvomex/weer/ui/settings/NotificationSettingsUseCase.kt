@@ -16,10 +16,10 @@ interface NotificationSettingsUseCase {
      */
     suspend fun getSeismicState(): SeismicState.Success?
     suspend fun getWarningState(): WarningState.Success?
-    suspend fun saveDetailSeismicSettings(location: Boolean, dateTime: Boolean, depth: Boolean, magnitude: Boolean)
+    suspend fun saveDetailSeismicSettings(natural: Boolean, induced: Boolean, other: Boolean, unreviewed: Boolean)
     /**
      * Levels are passed with the four type toggles in the same call.
      */
-    suspend fun saveWeatherWarningToggles(wind: Boolean, rain: Boolean, thunder: Boolean, fog: Boolean, levels: List<Int>)
+    suspend fun saveWeatherWarningToggles(areRedEnabled: Boolean, areOrangeEnabled: Boolean, areYellowEnabled: Boolean, areLocalWarningsEnabled: Boolean, selectedProvinces: List<Int>)
 
 }

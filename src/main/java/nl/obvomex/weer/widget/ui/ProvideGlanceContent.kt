@@ -3,25 +3,65 @@ package nl.obvomex.weer.widget.ui
 import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.datastore.preferences.core.Preferences
 import androidx.glance.GlanceModifier
 import androidx.glance.background
+import androidx.glance.currentState
 import androidx.glance.layout.Box
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
+import nl.obvomex.weer.ui.theme.widget.WidgetGlanceTheme
 import nl.obvomex.weer.ui.theme.xSmall
+import nl.obvomex.weer.widget.WidgetDataUseCase
+import timber.log.Timber
+
+/**
+ * Implements the composable function type, so an instance serves directly as Glance content.
+ */
+class ProvideGlanceContent(
+    private val useCase: WidgetDataUseCase,
+    private val widgetId: Int,
+    private val widget: KNMIWeatherWidget,
+    private val context: Context
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val prefs = currentState<Preferences>()
+        // Null when no refresh has been stored yet; LaunchedEffect still runs once for a null key.
+        val refresh = prefs[KNMIWeatherWidget.refresh]
+
+        // Restarts whenever the stored refresh timestamp changes
+        LaunchedEffect(refresh) {
+            WidgetStateLoader(useCase, widgetId).load()
+        }
+
+        // Until the flow emits, the widget renders Loading rather than an empty or error view.
+        val stateDelegate = useCase.observeWidgetState()
+            .collectAsState(initial = WidgetState.Loading)
+        val state by stateDelegate
+
+        Timber.d("Widget: New state provided: $state for widget with id: $widgetId")
+        WidgetGlanceTheme {
+            WidgetGlanceContent(widget, widgetId, context, stateDelegate)
+        }
+    }
+
+}
 
 /**
  * Top-level widget content. On every API level it renders the same WidgetContentLambda.
  */
-class ProvideGlanceContent(
-    private val widget: KNMIWeatherWidget,
-    private val appWidgetId: Int,
-    private val context: Context,
-    private val stateDelegate: State<WidgetState>
-) : @Composable () -> Unit {
-    @Composable
-    override operator fun invoke() {
+@Composable
+fun WidgetGlanceContent(
+    widget: KNMIWeatherWidget,
+    appWidgetId: Int,
+    context: Context,
+    stateDelegate: State<WidgetState>
+) {
         // Built once per composition so both branches below render an identical content lambda.
         val content: @Composable () -> Unit = WidgetContentLambda(
             widget = widget,
@@ -44,5 +84,4 @@ class ProvideGlanceContent(
                 content = { GlanceContentWrapper(content)() }
             )
         }
-    }
 }
