@@ -1,7 +1,6 @@
 package nl.obvomex.weer.ui.location.weather
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -12,7 +11,6 @@ import androidx.compose.runtime.traceEventStart
  * Scaffold content for the lambda2 preview. It draws nothing and ignores the padding it receives.
  */
 internal object WeatherLocationScreenLambda1 : Function3<PaddingValues, Composer, Int, Unit> {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(
         it: PaddingValues,

@@ -1,7 +1,6 @@
 package nl.obvomex.weer.ui.location.weather
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -12,7 +11,6 @@ import androidx.compose.runtime.traceEventStart
  * Empty scaffold content for lambda4, the same as lambda1 but under its own key.
  */
 internal object WeatherLocationScreenLambda3 : Function3<PaddingValues, Composer, Int, Unit> {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(
         it: PaddingValues,
