@@ -33,7 +33,7 @@ class LocalFeatureFlagProvider(context: Context) : EditableFeatureFlagProvider {
     }
 
     override fun setTokenOnEnvironment() {
-        val currentEnv = EnvironmentProvider.getCurrent()
+        val currentEnv = EnvironmentProvider.current
         preferences.edit()
             .putString(TOKEN_ON_ENVIRONMENT, "${currentEnv.name}_${currentEnv.baseUrl}")
             .apply()

@@ -1,0 +1,17 @@
+package nl.obvomex.weer.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serial names as in WeatherBackgroundSkySerializerProvider.
+ */
+@Serializable
+enum class WeatherBackgroundSky {
+    dayClear,
+    dayLightCloud,
+    dayMediumCloud,
+    dayHeavyCloud,
+    nightClear,
+    nightMediumCloud,
+    nightHeavyCloud
+}
