@@ -52,7 +52,7 @@ class MainViewModel
         initialValue = PrecipitationMapData(timeOutOfBounds = Clock.System.now(), frames = persistentListOf())
     )
 
-    val weatherLocationUIState = weatherSnapshotUseCase.getLocationsState().stateIn(
+    val weatherLocationUIState = weatherSnapshotUseCase.locationsState.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = WeatherLocationUIState(isLoading = true)

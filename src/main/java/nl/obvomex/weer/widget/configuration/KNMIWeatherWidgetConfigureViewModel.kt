@@ -39,7 +39,7 @@ class KNMIWeatherWidgetConfigureViewModel @Inject constructor(
     val configurationState: StateFlow<ConfigurationState> =
         combine(
             weatherLocationRuntimeRepository.getPresentableLocations(),
-            widgetLocationRepository.getLocations()
+            widgetLocationRepository.locations
         ) { locations, widgetLocations ->
             // Prefer the location stored for this widget, then the live location, then the first one
             val initialLocation = locations.find { it.id == widgetLocations[widgetId] }

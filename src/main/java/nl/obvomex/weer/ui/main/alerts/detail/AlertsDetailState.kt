@@ -76,4 +76,16 @@ sealed class AlertsDetailState(
                 ?.let { resources.getString(resId, it.joinToString(", ")) }
         }
     }
+
+    companion object {
+        /**
+         * Data without regions, alerts or advice.
+         */
+        val emptyAlertsDetailState: AlertsDetailState = Data(
+            fetchDate = Date(),
+            title = "",
+            description = "",
+            advice = persistentListOf(),
+        )
+    }
 }

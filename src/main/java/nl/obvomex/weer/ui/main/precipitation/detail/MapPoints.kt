@@ -5,4 +5,8 @@ import androidx.compose.runtime.Stable
 @Stable
 data class MapPoints(
     val points: List<MapPoint>
-)
+) {
+    companion object {
+        val EMPTY = MapPoints(emptyList())
+    }
+}

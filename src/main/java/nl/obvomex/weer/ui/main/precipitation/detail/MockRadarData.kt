@@ -20,7 +20,7 @@ object MockRadarData {
      * Built once, when the object is first used, so its timestamps stay tied to that moment.
      */
     val rainGraphData = generateRainGraphData()
-    val emptyRainGraphData = PrecipitationLineGraphData.EmptyGraphData
+    val emptyRainGraphData = PrecipitationLineGraphData.emptyGraphData
 
     /** points that appear on top of the radar layer */
     val mapPoints = generateMapPoints()

@@ -52,7 +52,7 @@ data class PrecipitationLineGraphData(
         /**
          * Computed once when the companion initializes, so its timestamps stay fixed after that.
          */
-        val EmptyGraphData = generateEmptyRainGraphData()
+        val emptyGraphData = generateEmptyRainGraphData()
         fun generateEmptyRainGraphData(): PrecipitationLineGraphData {
             val points = mutableListOf<Entry>()
             val currentTime = Clock.System.now()

@@ -38,7 +38,7 @@ fun MeasurementsDetailViewPreview() {
 
     val location = previewLocation()
 
-    val mapPoints = MockRadarData.getMapPoints()
+    val mapPoints = MockRadarData.mapPoints
     // The mock points are wrapped in MapPoints, which is the form MeasurementsDetailView takes.
     val mapPointList = MapPoints(mapPoints = mapPoints)
 

@@ -12,7 +12,7 @@ fun MeasurementsMapViewPreview() {
     // Only the mock radar points are supplied to the map view.
     MeasurementsMapView(
         mapPoints = MapPoints(
-            mapPoints = MockRadarData.getMapPoints()
+            mapPoints = MockRadarData.mapPoints
         ),
         mapImageUrl = ""
     )

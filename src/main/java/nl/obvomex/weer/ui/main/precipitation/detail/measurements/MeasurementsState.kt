@@ -8,4 +8,8 @@ import kotlinx.collections.immutable.persistentMapOf
  */
 data class MeasurementsState(
     val measurements: ImmutableMap<MeasurementType, MeasurementData> = persistentMapOf(),
-)
+) {
+    companion object {
+        val Empty = MeasurementsState()
+    }
+}

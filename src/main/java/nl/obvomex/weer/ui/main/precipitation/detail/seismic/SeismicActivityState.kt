@@ -16,4 +16,11 @@ class SeismicActivityState(
      * holds entries.
      */
     fun availableSize(): Int = if(isLoading || exception != null) 0 else mapPoints.size
+
+    companion object {
+        /**
+         * No recent seismic activities: an empty state that is neither loading nor failed.
+         */
+        fun NoRecentages() = SeismicActivityState()
+    }
 }
