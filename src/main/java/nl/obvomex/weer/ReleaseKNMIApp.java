@@ -15,6 +15,6 @@ public class ReleaseKNMIApp extends KNMIApp {
         // The base class setup runs first, then Firebase is initialised with the release
         // implementation.
         super.onCreate();
-        RuntimeFirebase.INSTANCE.initialize(new ReleaseRuntimeFirebase());
+        RuntimeFirebase.FirebaseProxy.initialize(new ReleaseRuntimeFirebase());
     }
 }
