@@ -38,6 +38,8 @@ public final class R {
 
         public static int background_widget = 0x7f082495;
 
+        public static int cloud_rain = 0x7f0825b3;
+
         public static int ic_1364_warning_slipperiness = 0x7f0824d7;
 
         public static int ic_1365_warning_extremeheat = 0x7f0824d8;
@@ -199,6 +201,10 @@ public final class R {
         public static int ic_1447_thin_high_clouds = 0x7f082526;
 
         public static int ic_alerts_details_none = 0x7f082527;
+
+        public static int ic_arrow_back = 0x7f0825b4;
+
+        public static int ic_arrow_right = 0x7f0825b5;
 
         public static int ic_background_day_cloudy = 0x7f082529;
 
@@ -379,6 +385,8 @@ public final class R {
         public static int image_star_moon = 0x7f082593;
 
         public static int image_star_sun = 0x7f082594;
+
+        public static int img_logo_github = 0x7f0825b6;
 
         public static int map_base = 0x7f0825a1;
 
@@ -577,6 +585,8 @@ public final class R {
 
         public static int button_ok = 0x7f120058;
 
+        public static int cd_knmi_favicon = 0x7f120279;
+
         public static int change = 0x7f120060;
 
         public static int clear = 0x7f120064;
@@ -599,6 +609,10 @@ public final class R {
 
         public static int drag_button_text = 0x7f120084;
 
+        public static int dummy_button_forecast_settings = 0x7f12027a;
+
+        public static int dummy_dialog_message = 0x7f12027b;
+
         public static int earthquake_explanation = 0x7f120086;
 
         public static int earthquake_extra = 0x7f120087;
@@ -606,6 +620,10 @@ public final class R {
         public static int earthquake_label = 0x7f120088;
 
         public static int earthquake_title = 0x7f120089;
+
+        public static int enabled_all = 0x7f12027c;
+
+        public static int enabled_felt = 0x7f12027d;
 
         public static int fail_could_not_complete = 0x7f12008f;
 
@@ -645,9 +663,13 @@ public final class R {
 
         public static int home_precipitation_radar = 0x7f1200a6;
 
+        public static int icon_settings = 0x7f12027e;
+
         public static int in_maintenance_app_banner_text = 0x7f1200a8;
 
         public static int last_seven_days = 0x7f1200ac;
+
+        public static int loading = 0x7f12027f;
 
         public static int location_menu_delete = 0x7f1200ad;
 
@@ -727,6 +749,8 @@ public final class R {
 
         public static int onboarding_next = 0x7f120172;
 
+        public static int onboarding_not_now = 0x7f120280;
+
         public static int onboarding_skip = 0x7f120173;
 
         public static int precipitation = 0x7f120179;
@@ -748,6 +772,8 @@ public final class R {
         public static int radar_details_precipitation_per_hour = 0x7f120181;
 
         public static int read_details = 0x7f120184;
+
+        public static int read_more = 0x7f120281;
 
         public static int read_more_expandable_text = 0x7f120185;
 
@@ -803,6 +829,8 @@ public final class R {
 
         public static int seismic_details_view_previous_earthquakes = 0x7f1201a3;
 
+        public static int seismic_link = 0x7f120282;
+
         public static int settings_about_app = 0x7f1201a5;
 
         public static int settings_about_app_description = 0x7f1201a6;
@@ -826,6 +854,8 @@ public final class R {
         public static int settings_about_knmi_measuring_stations = 0x7f1201af;
 
         public static int settings_earthquakes = 0x7f1201b0;
+
+        public static int settings_error_message_generic = 0x7f120283;
 
         public static int settings_grant_notif_permissions = 0x7f1201b1;
 
@@ -878,6 +908,12 @@ public final class R {
         public static int warning_code_red = 0x7f1201d4;
 
         public static int warning_code_yellow = 0x7f1201d5;
+
+        public static int warning_loading_header = 0x7f120284;
+
+        public static int warning_loading_message = 0x7f120285;
+
+        public static int warning_location = 0x7f120286;
 
         public static int warning_potentially_dangerous = 0x7f1201d6;
 
