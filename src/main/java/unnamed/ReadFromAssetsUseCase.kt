@@ -26,11 +26,11 @@ class ReadFromAssetsUseCase(
         // CancellationException, reaches the caller.
         return try {
             val source = assetFileProvider.get(path).buffer()
-            Logger.i(tag = "ReadFromAsset") { "Read dataset from assets" }
+            Logger.i("ReadFromAsset") { "Read dataset from assets" }
             val locations = Json.decodeFromBufferedSource<List<SuggestedLocation>>(
                 source
             )
-            Logger.i(tag = "ReadFromAsset") { "Parsed locations" }
+            Logger.i("ReadFromAsset") { "Parsed locations" }
             locations
         } catch (ioException: IOException) {
             Logger.e(ioException, "ReadFromAsset") { "Failed to read from asset at $path" }

@@ -36,11 +36,11 @@ internal object ComposableSingletons {
             }
             // These dependencies are registered only for settings destinations; other destinations
             // receive none.
-            it.dependency<WarningViewModel>(
-                hiltViewModel(navGraphBackStackEntry),
+            it.dependency(
+                hiltViewModel<WarningViewModel>(navGraphBackStackEntry),
             )
-            it.dependency<SeismicViewModel>(
-                hiltViewModel(navGraphBackStackEntry),
+            it.dependency(
+                hiltViewModel<SeismicViewModel>(navGraphBackStackEntry),
             )
         }
     }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import nl.obvomex.weer.di.IoDispatcher
+import nl.obvomex.weer.ui.location.weather.withPreviousAndNext
 import nl.obvomex.weer.ui.main.PrecipitationContext
 import okhttp3.OkHttpClient
 import okhttp3.Request

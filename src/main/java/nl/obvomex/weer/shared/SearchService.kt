@@ -58,14 +58,14 @@ class SearchService(
 
     suspend fun findMatchesForAsync(normalizedQuery: String): List<SuggestedLocation> {
         if (currentSearch.isActive) {
-            Logger.i(tag = "SearchService") { "Previous search was active" }
+            Logger.i("SearchService") { "Previous search was active" }
             // Only the newest query keeps running; a caller still awaiting the old search gets a
             // CancellationException.
             currentSearch.cancel()
-            Logger.i(tag = "SearchService") { "Previous search got cancelled" }
+            Logger.i("SearchService") { "Previous search got cancelled" }
         }
         currentSearch = scope.async { cancellableSearch(normalizedQuery) }
-        Logger.i(tag = "SearchService") { "New search about to start" }
+        Logger.i("SearchService") { "New search about to start" }
 
         return currentSearch.await()
     }
