@@ -137,7 +137,7 @@ fun SaveableResult<UserNotificationSettings>.mapToOverviewSettings(): SettingsSt
 fun SaveableResult<UserNotificationSettings>.mapToSeismicState(): SeismicState = when(this) {
     is SaveableResult.LoadError -> SeismicState.LoadError(this.exception)
     is SaveableResult.Success<UserNotificationSettings> -> {
-        return SeismicState.Success(
+        SeismicState.Success(
             hasNatural = this.data.seismic.natural,
             hasUnreviewed = this.data.seismic.unreviewed,
             hasInduced = this.data.seismic.induced,
@@ -154,7 +154,7 @@ fun SaveableResult<UserNotificationSettings>.mapToWarningState(): WarningState =
         val weatherSettings = data.weather
         // Levels are cumulative. Yellow sets all three flags, orange sets red and
         // orange-and-yellow, red sets red only. None, or any other level, leaves all three false.
-        return WarningState.Success(
+        WarningState.Success(
             isRedEnabled = weatherSettings.alertLevel == WeatherAlertLevel.red || weatherSettings.alertLevel == WeatherAlertLevel.orange || weatherSettings.alertLevel == WeatherAlertLevel.yellow,
             isOrangeEnabled = weatherSettings.alertLevel == WeatherAlertLevel.orange || weatherSettings.alertLevel == WeatherAlertLevel.yellow,
             isYellowEnabled = weatherSettings.alertLevel == WeatherAlertLevel.yellow,
