@@ -47,7 +47,7 @@ class DefaultNotificationSettingsRepository @Inject constructor(
     internal suspend fun loadInCache(): Result<UserNotificationSettings> {
         return withContext(dispatcher) {
             // Uses the token current at call time and suspends until the token flow emits once.
-            val installationToken = appSettingsRepository.getInstallationToken().first()
+            val installationToken = appSettingsRepository.installationToken.first()
             responseResult { subscribersApi.getNotificationSettings(installationToken) }
         }
     }
@@ -59,7 +59,7 @@ class DefaultNotificationSettingsRepository @Inject constructor(
         hasUnreviewed: Boolean
     ) {
         withContext(dispatcher) {
-            val installationToken = appSettingsRepository.getInstallationToken().first()
+            val installationToken = appSettingsRepository.installationToken.first()
             // A cache holding LoadError or null falls back to a fetch. If that fetch fails, the
             // exception leaves this method and nothing is saved.
             val current = currentCachedSettings() ?: fetchSettings(installationToken)
@@ -93,7 +93,7 @@ class DefaultNotificationSettingsRepository @Inject constructor(
         selectedRegions: List<Int>
     ) {
         withContext(dispatcher) {
-            val installationToken = appSettingsRepository.getInstallationToken().first()
+            val installationToken = appSettingsRepository.installationToken.first()
             val current = currentCachedSettings() ?: fetchSettings(installationToken)
             // The lowest enabled level wins: yellow, then orange, then red. For example, orange
             // and red enabled gives orange; nothing enabled gives none.

@@ -22,12 +22,12 @@ class WeatherLocationRuntimeRepository(
      * feeds collectors.
      */
     val presentableLocations: Flow<List<WeatherLocation>> =
-        appSettings.isTrackingLive()
+        appSettings.isTrackingLive
             .transformLatest { isLiveLocationTrackingOn ->
                 val liveLocationsFlow = when {
                     // The saved "live" entry is replaced by the current device location
                     isLiveLocationTrackingOn -> combine(
-                        appSettings.getSavedLocations(),
+                        appSettings.savedLocations,
                         locationProvider.createLiveLocationFlow()
                             .catch { emit(locationProvider.getLastLocation()) }
                     ) { locations, liveLocation ->
@@ -40,7 +40,7 @@ class WeatherLocationRuntimeRepository(
                         }
                     }
 
-                    else -> appSettings.getSavedLocations()
+                    else -> appSettings.savedLocations
                 }
 
                 emitAll(liveLocationsFlow.map {
