@@ -10,7 +10,7 @@ data class WeatherLocation(
     val name: String,
     val city: String,
     val disambiguator: String,
-    val search: String,
+    val search: String = "",
     val geoPoint: GeoPoint,
-    val sort: Int
+    val sort: Int = 0
 )

@@ -7,7 +7,7 @@ import nl.obvomex.weer.models.WeatherAlertLevel
 import nl.obvomex.weer.ui.theme.large
 
 /**
- * Lays out each alert level once in a spaced column, then red and potential again with a count.
+ * Lays out each alert level once in a spaced column, then red and potential again.
  */
 public object ComposableSingletonsWeatherAlertLevelExtKt_1 {
   public val `lambda-1`: @Composable () -> Unit = {
@@ -24,8 +24,8 @@ public object ComposableSingletonsWeatherAlertLevelExtKt_1 {
 
         AlertComposable(level = potential)
         // Both counted alerts reuse the level values held above.
-        AlertComposable(level = level, count = 1365)
-        AlertComposable(level = potential, count = 1365)
+        AlertComposable(level = level)
+        AlertComposable(level = potential)
       }
   }
 }

@@ -25,8 +25,8 @@ public object ComposableSingletonsWeatherAlertLevelExtKt_2 {
 
         AlertComposable(level = potential)
         // Both counted alerts reuse the level values held above.
-        AlertComposable(level = level, count = 1365)
-        AlertComposable(level = potential, count = 1365)
+        AlertComposable(level = level)
+        AlertComposable(level = potential)
       }
   }
 }

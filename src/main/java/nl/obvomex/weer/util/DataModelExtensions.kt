@@ -71,17 +71,17 @@ fun PrecipitationChance?.mapToChanceOfRain(): ChanceOfRain? = this?.let {
  */
 fun Climate?.mapToState(numberFormat: NumberFormaterProvider): ClimateInfo? = this?.run {
     ClimateInfo(
-        current = TempRange(
+        currentRange = TempRange(
             max = this.currentTemperatureRange.max?.toInt(),
             min = this.currentTemperatureRange.min?.toInt()
         ),
-        average = ClimateAverageTempRange(
+        averageRange = ClimateAverageTempRange(
             max = numberFormat.format(this.averageTemperatureRange.max),
             min = numberFormat.format(this.averageTemperatureRange.min),
-            maxForGraph = this.currentTemperatureRange.max?.toInt(),
-            minForGraph = this.currentTemperatureRange.min?.toInt()
+            maxValue = this.currentTemperatureRange.max?.toInt(),
+            minValue = this.currentTemperatureRange.min?.toInt()
         ),
-        label = this.label,
-        text = this.summary
+        averageLabel = this.label,
+        summary = this.summary
     )
 }
