@@ -5,7 +5,7 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 public class BarData extends ChartData<BarDataSet> {
-    private float mBarWidth = 0.85f;
+    private final float mBarWidth = 0.85f;
 
     public BarData(List<BarDataSet> dataSets) {
         super(dataSets);
@@ -14,9 +14,5 @@ public class BarData extends ChartData<BarDataSet> {
     /** Width of a bar in x units. */
     public float getBarWidth() {
         return mBarWidth;
-    }
-
-    public void setBarWidth(float width) {
-        mBarWidth = width;
     }
 }

@@ -53,10 +53,6 @@ public abstract class DataSet<T extends Entry> {
         return nearest;
     }
 
-    public void clear() {
-        mEntries.clear();
-    }
-
     public YAxis.AxisDependency getAxisDependency() {
         return YAxis.AxisDependency.LEFT;
     }

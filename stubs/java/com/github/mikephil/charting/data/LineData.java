@@ -5,10 +5,6 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 public class LineData extends ChartData<LineDataSet> {
-    public LineData() {
-        super();
-    }
-
     public LineData(LineDataSet... dataSets) {
         super(dataSets);
     }

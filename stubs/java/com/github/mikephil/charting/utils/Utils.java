@@ -30,10 +30,6 @@ public final class Utils {
         return bounds.height();
     }
 
-    public static int calcTextWidth(Paint paint, String text) {
-        return (int) paint.measureText(text);
-    }
-
     /** Draws the drawable centred on x, y at the given size. */
     public static void drawImage(Canvas canvas, Drawable drawable, int x, int y, int width, int height) {
         Rect bounds = drawable.copyBounds();
