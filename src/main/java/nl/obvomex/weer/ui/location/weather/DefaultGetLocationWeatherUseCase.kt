@@ -109,8 +109,8 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
         if (RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_DATA)) {
             origin = MOCK
             weatherResponse = generateMockWeatherResponse(
-                dateTime = currentHour,
-                timezone = TimeZoneProvider.timeZone
+                currentDate = currentHour,
+                timeZone = TimeZoneProvider.timeZone
             )
         } else {
             // Get the weather for a location. The backend uses weather grid cells,
