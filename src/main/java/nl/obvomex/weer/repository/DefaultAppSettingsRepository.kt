@@ -123,7 +123,7 @@ class DefaultAppSettingsRepository @Inject constructor(
 
     override fun isLocationUnknown(weatherLocation: WeatherLocation): Flow<Boolean> {
         return appSettingsFlow.map { preferences ->
-            val isLive = weatherLocation.isLive()
+            val isLive = weatherLocation.isLive
 
             // A live location is matched by its type alone, because only one live entry is
             // expected. Other locations are matched by name plus disambiguator, not by id.

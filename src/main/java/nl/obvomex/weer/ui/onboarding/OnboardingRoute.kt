@@ -317,7 +317,8 @@ fun OnboardingPage(
                         text = stringResource(R.string.onboarding_next),
                         textAlign = TextAlign.Center,
                         style =
-                            MaterialTheme.typography.bodyLargeEmphasized.copy(
+                            MaterialTheme.typography.bodyLarge.copy(
+                                fontWeight = FontWeight.Medium,
                                 color = MaterialTheme.colorScheme.onPrimary,
                             ),
                     )
