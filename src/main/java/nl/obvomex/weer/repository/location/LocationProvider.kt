@@ -22,7 +22,7 @@ import nl.obvomex.weer.models.GeoPointProjection
 import nl.obvomex.weer.models.LocationType
 import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.network.config.AppRemoteConfigProvider
-import nl.obvomex.weer.ui.search.getLiveLocation
+import nl.obvomex.weer.ui.search.liveLocation
 import timber.log.Timber
 
 class LocationProvider
@@ -69,7 +69,7 @@ class LocationProvider
                 )
                     .setWaitForAccurateLocation(false)
                     .setMinUpdateDistanceMeters(
-                        configProvider.getAppRemoteConfigClient().minDistanceMeters
+                        configProvider.getAppRemoteConfigClient().getMinDistanceMeters()
                     )
                     .setMinUpdateIntervalMillis(MIN_UPDATE_INTERVAL)
                     .build(),
@@ -104,9 +104,9 @@ class LocationProvider
             return location.mapToWeatherLocation()
         } catch (e: SecurityException) {
             // Fall back to the generic live location
-            return getLiveLocation()
+            return liveLocation
         } catch (e: NullPointerException) {
-            return getLiveLocation()
+            return liveLocation
         }
     }
 
@@ -129,11 +129,13 @@ class LocationProvider
                 name = result?.locality ?: result?.featureName ?: result?.getAddressLine(0) ?: "",
                 city = result?.locality ?: "",
                 disambiguator = "",
+                search = "",
                 geoPoint = GeoPoint(
                     lat = latitude,
                     lon = longitude,
                     projection = GeoPointProjection.epsg4326
-                )
+                ),
+                sort = 0
             )
         } catch (e: IOException) {
             Timber.d(e, "Failed to get address from location")
@@ -149,11 +151,13 @@ class LocationProvider
             name = "",
             city = "",
             disambiguator = "",
+            search = "",
             geoPoint = GeoPoint(
                 lat = latitude,
                 lon = longitude,
                 projection = GeoPointProjection.epsg4326
-            )
+            ),
+            sort = 0
         )
 
     companion object {

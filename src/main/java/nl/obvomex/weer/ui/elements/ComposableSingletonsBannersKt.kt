@@ -11,11 +11,11 @@ internal object ComposableSingletonsBannersKt {
    * The two positional callbacks are empty, so using the banner's actions changes nothing.
    */
   @JvmField
-  val lambda1: @Composable () -> Unit = { ClosableBannerWithAction(messageIdFirstRow = R.string.alerts_details_region_receivealerts, messageIdSecondRow = R.string.alerts_details_region_opensettings, {}, {}) }
+  val lambda1: @Composable () -> Unit = { ClosableBannerWithAction(text = R.string.alerts_details_region_receivealerts, actionText = R.string.alerts_details_region_opensettings, {}, {}) }
 
   /**
-   * The trailing lambda is empty, so closing this banner has no effect.
+   * The close callback is empty, so closing this banner has no effect.
    */
   @JvmField
-  val lambda2: @Composable () -> Unit = { ClosableBanner(messageResId = R.string.in_maintenance_app_banner_text) {} }
+  val lambda2: @Composable () -> Unit = { ClosableBanner(text = R.string.in_maintenance_app_banner_text, onCloseClick = {}) }
 }

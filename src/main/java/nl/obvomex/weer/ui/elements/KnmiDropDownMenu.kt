@@ -210,7 +210,7 @@ fun ExposedDropdownMenuBoxScope.CollapsibleMenu(
                         // follows by 300 ms.
                         keyframes {
                             // Change the width first, then the height.
-                            at(IntSize(targetSize.width, initialSize.height), 150)
+                            IntSize(targetSize.width, initialSize.height) at 150
                             durationMillis = 300
                         }
                     } else {
@@ -218,7 +218,7 @@ fun ExposedDropdownMenuBoxScope.CollapsibleMenu(
                         // follows by 300 ms.
                         keyframes {
                             // Change the height first, then the width.
-                            at(IntSize(initialSize.width, targetSize.height), 150)
+                            IntSize(initialSize.width, targetSize.height) at 150
                             durationMillis = 300
                         }
                     }

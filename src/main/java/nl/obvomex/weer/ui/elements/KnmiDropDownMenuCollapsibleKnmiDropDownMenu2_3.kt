@@ -23,7 +23,7 @@ class KnmiDropDownMenuCollapsibleKnmiDropDownMenu2_3(
                     selectedMenuItemState.value = item
                     expandedState.value = false
                 },
-                isChecked = it == selectedMenuItemState.value)
+                selected = it == selectedMenuItemState.value)
         }
     }
 }

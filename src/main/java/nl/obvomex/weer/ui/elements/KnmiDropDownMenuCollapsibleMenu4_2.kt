@@ -19,7 +19,7 @@ class KnmiDropDownMenuCollapsibleMenu4_2(
         // When targetState is true, the full CurrentMenuItem is drawn inside the dropdown box
         // scope. When false, only the collapsed form of the selected item is shown.
         if (targetState) {
-            CurrentMenuItem(scope, selectedMenuItem, menuExpanded, modifier)
+            scope.CurrentMenuItem(selectedMenuItem, menuExpanded, modifier)
         } else {
             CollapsedCurrentMenuItem(selectedMenuItem)
         }

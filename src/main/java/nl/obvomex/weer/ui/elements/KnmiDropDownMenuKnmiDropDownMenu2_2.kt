@@ -22,7 +22,7 @@ class KnmiDropDownMenuKnmiDropDownMenu2_2(
                     selectedMenuItemState.value = item
                     expandedState.value = false
                 },
-                isChecked = it == selectedMenuItemState.value)
+                selected = it == selectedMenuItemState.value)
         }
     }
 }

@@ -29,7 +29,7 @@ fun WeatherMeasurementsScreen(
         topBar = {
             AppBarWithNavigation(
                 title = stringResource(R.string.measurements_title),
-                onNavigationIconClick =  {
+                onBackNavigation =  {
                     navigator.popBackStack()
                 }
             )

@@ -41,7 +41,7 @@ class OnboardingViewModel @Inject constructor(
     }
     fun permissionGranted(): Job = viewModelScope.launch {
         // Set the default notification settings.
-        settingsUseCase.saveWeatherWarningToggles(isPro = true, subject = true, preferWarnings = false, masterSwitch = false, emptyList())
+        settingsUseCase.saveWeatherWarningToggles(true, true, false, false, emptyList())
         // Token registration runs in its own coroutine, so marking onboarding complete and closing
         // do not wait for it.
         if (hasFinishedWizard()) registerExistingFirebaseToken()

@@ -30,7 +30,7 @@ class DefaultGetSearchContentUseCase @Inject constructor(
     ): Result<List<WeatherLocation>> {
         // Lowercasing before stripping marks lets "Émmen" and "emmen" match the same entry.
         val actualQuery = removeNonSpacingMarks(query.lowercase())
-        val stationList = mapToWeatherLocation(searchService.findMatchesForAsync(actualQuery))
+        val stationList = searchService.findMatchesForAsync(actualQuery).mapToWeatherLocation()
         val returnValue =
             if (liveLocationButtonIsVisible)
                 // The live location entry always comes first.
@@ -67,10 +67,10 @@ class DefaultGetSearchContentUseCase @Inject constructor(
                     if (liveLocationButtonIsVisible)
                         listOf(
                             liveLocation,
-                            mapToWeatherLocation(point),
+                            point.mapToWeatherLocation(),
                         )
                     else
-                        listOf(mapToWeatherLocation(point))
+                        listOf(point.mapToWeatherLocation())
                 Result.success(pointList)
             },
             onFailure = { Result.failure(DataFetchException("Failed to lookup postal code", it)) },

@@ -10,9 +10,15 @@ import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.shouldShowRationale
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.ui.elements.CurrentLocationItem
 
@@ -71,10 +77,33 @@ fun CurrentLocation(
 ) {
     ListItem(
         headlineContent = {
-            CurrentLocationItem(showPermissionsExplanation = showPermissionsExplanation)
+            CurrentLocationItem(showPermissionHint = showPermissionsExplanation)
         },
         modifier = modifier.clickable {
             onCurrentLocationSelected()
         },
+    )
+}
+
+/**
+ * The live row of the results: with location access it opens the live location; otherwise it asks
+ * for access while the system still allows asking, and else raises the declined dialog.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun LiveLocation(
+    permissionState: PermissionState,
+    navigator: DestinationsNavigator,
+    showPermissionsDeclinedDialog: MutableState<Boolean>,
+) {
+    CurrentLocation(
+        onCurrentLocationSelected = {
+            when {
+                permissionState.status == PermissionStatus.Granted -> openLocationPreview(navigator, liveLocation)
+                !permissionState.status.shouldShowRationale -> permissionState.launchPermissionRequest()
+                else -> showPermissionsDeclinedDialog.value = true
+            }
+        },
+        showPermissionsExplanation = permissionState.status.shouldShowRationale,
     )
 }

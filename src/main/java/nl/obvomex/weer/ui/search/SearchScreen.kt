@@ -86,9 +86,9 @@ fun SearchScreen(
     Scaffold(modifier = modifier.systemBarsPadding(), topBar = {
         SearchToolbar(
             navigator = navigator,
-            onValueChange = onSearchQueryChanged,
-            onSearch = onSearchQueryChanged,
-            value = searchQuery
+            onSearchQueryChanged = onSearchQueryChanged,
+            onSearchTriggered = onSearchQueryChanged,
+            searchQuery = searchQuery
         )
     }) { paddingValues ->
         val showPermissionsDeclinedDialog = remember { mutableStateOf(false) }
@@ -110,8 +110,8 @@ fun SearchScreen(
         val permissionWasGranted = remember { mutableStateOf(false) }
         RefreshPermissionAtResumeEffect(
             permission = Manifest.permission.ACCESS_COARSE_LOCATION,
-            setGrantedState = { isGranted ->
-                permissionWasGranted.value = isGranted
+            onPermissionRefresh = { revoked ->
+                permissionWasGranted.value = !revoked
             })
 
         val margin = LocalScreenMargin.current
@@ -145,7 +145,7 @@ fun SearchScreen(
                         searchResults.forEachIndexed { index, weatherLocation ->
                             when (weatherLocation.locationType) {
                                 LocationType.city, LocationType.postalCode -> {
-                                    item { Location(weatherLocation, onClick = { openLocationPreview(navigator, it) }) }
+                                    item { Location(weatherLocation, onLocationSelected = { openLocationPreview(navigator, it) }) }
                                 }
 
                                 // The live row does not navigate directly. It gets the permission

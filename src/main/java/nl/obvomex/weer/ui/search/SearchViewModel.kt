@@ -32,7 +32,7 @@ class SearchViewModel @Inject constructor(private val settingsRepository: AppSet
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val suggestionResultUiState: StateFlow<SearchResultUiState> =searchQuery.transformLatest { query ->
-           val isTrackingOnLocation = settingsRepository.isTrackingLive().first().not()
+           val isTrackingOnLocation = settingsRepository.isTrackingLive.first().not()
             when{
                // Queries under two characters skip the use case. For example, "a" gives
                // EmptyQuery.

@@ -15,29 +15,29 @@ fun List<SuggestedLocation>.mapToWeatherLocation(): List<WeatherLocation> = map 
     WeatherLocation(
         id = it.id,
         locationType = LocationType.city,
-        title = it.name,
-        postTown = it.name,
+        name = it.name,
+        city = it.name,
         disambiguator = it.disambiguator,
         it.normalised,
         // coordinates are stored as [longitude, latitude]
         GeoPoint(it.coordinates[1].toDouble(),it.coordinates[0].toDouble(), GeoPointProjection.epsg4326),
-        radius = 0
+        sort = 0
     )
 }
 
 
 /**
- * The postal code becomes the id, and name fills title, postTown and addressLine1.
+ * The postal code becomes the id, and name fills name, city and search.
  */
 fun PostalCodePoint.mapToWeatherLocation() = WeatherLocation(
         id= postalCode,
-        title = name,
-        postTown = name,
+        name = name,
+        city = name,
         disambiguator = disambiguator,
         locationType = LocationType.postalCode,
-        addressLine1 = name,
+        search = name,
         geoPoint = geoPoint,
-        radius = 0,
+        sort = 0,
     )
 
 
@@ -52,37 +52,37 @@ internal fun previewLocation(
 ) = WeatherLocation(
     id = (0..100).random().toString(),
     locationType = locationType,
-    title = name,
-    postTown = city,
+    name = name,
+    city = city,
     disambiguator = disambiguator,
-    addressLine1 = "amsterdam",
+    search = "amsterdam",
     geoPoint = GeoPoint(52.088692201109794,5.095203628106458, GeoPointProjection.epsg4326),
-    radius = 1
+    sort = 1
 )
 
 internal val defaultLocation = WeatherLocation(
     id = "wp2934",
     locationType = LocationType.city,
-    title = "De Bilt",
-    postTown = "De Bilt",
+    name = "De Bilt",
+    city = "De Bilt",
     disambiguator = "Utrecht",
-    addressLine1 = "",
+    search = "",
     geoPoint = GeoPoint(52.10306092831558,5.192789146846687, GeoPointProjection.epsg4326),
-    radius = 0,
+    sort = 0,
 )
 
 /**
  * Only locationType marks this as live. The empty strings and the 0,0 point are placeholders.
  */
-internal val LiveLocation = WeatherLocation(
+internal val liveLocation = WeatherLocation(
     id = "live",
     locationType = LocationType.live,
-    title = "",
-    postTown = "",
+    name = "",
+    city = "",
     disambiguator = "",
-    addressLine1 = "",
+    search = "",
     geoPoint = GeoPoint(0.0,0.0, GeoPointProjection.epsg4326),
-    radius = 0,
+    sort = 0,
 )
 
 /**

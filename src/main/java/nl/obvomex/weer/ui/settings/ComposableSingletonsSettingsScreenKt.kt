@@ -7,74 +7,74 @@ import nl.obvomex.weer.R
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsSettingsScreenKt {
     /**
-     * Every lambda here passes online = false, settings = true and a navigator that performs no
-     * navigation; this one sets only isChecking.
+     * Every lambda here passes isPermissionOverride = false, allowNavigation = true and a navigator
+     * that performs no navigation; this one sets only isLoading.
      */
     internal val lambda_1: @Composable () -> Unit = @Composable {
         SettingsScreen(
-            state = SettingsState(isChecking = true),
-            online = false,
-            settings = true,
+            state = SettingsState(isLoading = true),
+            isPermissionOverride = false,
+            allowNavigation = true,
             navigator = EmptyDestinationsNavigator,
         )
     }
 
     /**
-     * Both toggle labels are set and no error is given.
+     * Both setting labels are set and no error is given.
      */
     internal val lambda_2: @Composable () -> Unit = @Composable {
         SettingsScreen(
             state =
                 SettingsState(
-                    toggleOnLabel =
+                    warningInfo =
                         SettingInfo(
-                            resId = R.string.toggle_on_label,
+                            label = R.string.toggle_on_label,
                         ),
-                    toggleOffLabel =
+                    seismicInfo =
                         SettingInfo(
-                            resId = R.string.toggle_off_label,
+                            label = R.string.toggle_off_label,
                         ),
                 ),
-            online = false,
-            settings = true,
+            isPermissionOverride = false,
+            allowNavigation = true,
             navigator = EmptyDestinationsNavigator,
         )
     }
 
     /**
-     * Only checkError is set; the toggle labels keep their defaults.
+     * Only hasFailMessage is set; the setting infos keep their defaults.
      */
     internal val lambda_3: @Composable () -> Unit = @Composable {
         SettingsScreen(
             state =
                 SettingsState(
-                    checkError = R.string.fail_could_not_get_data,
+                    hasFailMessage = R.string.fail_could_not_get_data,
                 ),
-            online = false,
-            settings = true,
+            isPermissionOverride = false,
+            allowNavigation = true,
             navigator = EmptyDestinationsNavigator,
         )
     }
 
     /**
-     * Same labels as lambda_2, so the two differ only by toggleError.
+     * Same labels as lambda_2, so the two differ only by hasFailMessage.
      */
     internal val lambda_4: @Composable () -> Unit = @Composable {
         SettingsScreen(
             state =
                 SettingsState(
-                    toggleOnLabel =
+                    warningInfo =
                         SettingInfo(
-                            resId = R.string.toggle_on_label,
+                            label = R.string.toggle_on_label,
                         ),
-                    toggleOffLabel =
+                    seismicInfo =
                         SettingInfo(
-                            resId = R.string.toggle_off_label,
+                            label = R.string.toggle_off_label,
                         ),
-                    toggleError = R.string.fail_could_not_complete,
+                    hasFailMessage = R.string.fail_could_not_complete,
                 ),
-            online = false,
-            settings = true,
+            isPermissionOverride = false,
+            allowNavigation = true,
             navigator = EmptyDestinationsNavigator,
         )
     }

@@ -82,7 +82,7 @@ fun SettingsRoute(
     // When the permission is found to be overridden on resume, both option rows show the off label
     // and stop opening their detail screens.
     RefreshPermissionAtResumeEffect(
-        onPermissionOverride = {
+        onPermissionRefresh = {
             isPermissionOverride = it
         },
     )
@@ -123,10 +123,10 @@ fun SettingsScreen(
         topBar = {
             AppBarWithNavigation(
                 title = "",
-                onNavigate = {
+                onBackNavigation = {
                     navigator.popBackStack()
                 },
-                isEnabled = allowNavigation
+                allowBackNavigation = allowNavigation
             )
         },
         modifier = modifier.systemBarsPadding()
@@ -193,13 +193,13 @@ fun NotificationSection(
         Spacer(modifier = Modifier.height(small))
     }
 
-    // failureMessage is only read once hasFailed() is true, so the banner never asks for a string
+    // getFailureMessage() is only read once hasFailed() is true, so the banner never asks for a string
     // resource without a failure.
     if (state.hasFailed()) {
         ListItem(
             headlineContent = {
                 Text(
-                    text = stringResource(state.failureMessage),
+                    text = stringResource(state.getFailureMessage()),
                     modifier = Modifier.fillMaxWidth(),
                     style = MaterialTheme.typography.bodyLarge,
                     textAlign = TextAlign.Center,
@@ -267,9 +267,8 @@ fun InformationSection(
         )
     )
     Spacer(modifier = Modifier.height(small))
-    SettingNavigation(
-        scope = scope,
-        label = R.string.settings_about_knmi,
+    scope.SettingNavigation(
+        settingLabel = R.string.settings_about_knmi,
         leadingIcon = R.drawable.ic_help,
         modifier = Modifier
             .fillMaxWidth()
@@ -286,9 +285,8 @@ fun InformationSection(
         modifier = Modifier
             .fillMaxWidth()
     )
-    SettingNavigation(
-        scope = scope,
-        label = R.string.settings_about_app,
+    scope.SettingNavigation(
+        settingLabel = R.string.settings_about_app,
         leadingIcon = R.drawable.ic_help,
         modifier = Modifier
             .fillMaxWidth()
@@ -391,8 +389,8 @@ fun Preview_SettingsScreenLoading() {
         // progress bar, spinners and disabled app bar all show.
         SettingsScreen(
             state = SettingsState(
-                warningInfo = SettingInfo(isLoading = true, isOn = null, label = R.string.loading),
-                seismicInfo = SettingInfo(isLoading = true, isOn = null, label = R.string.loading),
+                warningInfo = SettingInfo(isLoading = true, label = R.string.loading),
+                seismicInfo = SettingInfo(isLoading = true, label = R.string.loading),
             ),
             isPermissionOverride = false,
             allowNavigation = false,
@@ -408,8 +406,8 @@ fun Preview_SettingsScreenOn() {
         // Preview with both settings on, each with its own label, and navigation allowed.
         SettingsScreen(
             state = SettingsState(
-                warningInfo = SettingInfo(isLoading = false, isOn = true, label = R.string.enabled_all),
-                seismicInfo = SettingInfo(isLoading = false, isOn = true, label = R.string.enabled_felt),
+                warningInfo = SettingInfo(isLoading = false, label = R.string.enabled_all),
+                seismicInfo = SettingInfo(isLoading = false, label = R.string.enabled_felt),
             ),
             isPermissionOverride = false,
             allowNavigation = true,

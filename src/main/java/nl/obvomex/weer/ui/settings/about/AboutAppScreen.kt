@@ -57,7 +57,7 @@ fun AboutAppScreen(
         topBar = {
             AppBarWithNavigation(
                 title = stringResource(R.string.settings_title),
-                onClickBack = navigator::popBackStack
+                onBackNavigation = navigator::popBackStack
             )
         }
     ) { innerPadding ->

@@ -67,7 +67,7 @@ fun AboutKNMIScreen(navigator: DestinationsNavigator, modifier: Modifier = Modif
         topBar = {
             AppBarWithNavigation(
                 title = stringResource(R.string.settings_title),
-                onNavigateUp = { navigator.popBackStack() }
+                onBackNavigation = { navigator.popBackStack() }
             )
         }
     ) { innerPadding ->

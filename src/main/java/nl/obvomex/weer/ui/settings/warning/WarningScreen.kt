@@ -120,7 +120,7 @@ fun WarningScreen(
         topBar = {
             AppBarWithNavigation(
                 title = stringResource(R.string.settings_title),
-                onBack = { onGoBack() },
+                onBackNavigation = { onGoBack() },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }

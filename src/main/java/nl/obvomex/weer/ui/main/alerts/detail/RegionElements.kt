@@ -45,8 +45,8 @@ fun ColumnScope.NoAlertsForRegions(navigator: DestinationsNavigator, modifier: M
         ClosableBannerWithAction(
             R.string.alerts_details_region_receivealerts,
             R.string.alerts_details_region_opensettings,
-            onDoAction = { navigator.navigate(SettingsRouteDestination) },
-            onClose = { showAlertSettingsBanner = false },
+            onActionClick = { navigator.navigate(SettingsRouteDestination) },
+            onCloseClick = { showAlertSettingsBanner = false },
             modifier = modifier
                 .padding(large)
                 .wrapContentSize()

@@ -75,7 +75,7 @@ fun SeismicDetailScreen(
         modifier = modifier
             .systemBarsPadding()
             .padding(bottom = large),
-        topBar = { AppBarWithNavigation(title = stringResource(R.string.seismic_detail_title), onClickBack = goBack) },
+        topBar = { AppBarWithNavigation(title = stringResource(R.string.seismic_detail_title), onBackNavigation = goBack) },
     ) { innerPadding ->
         Column(
             modifier = Modifier

@@ -104,7 +104,7 @@ fun RegionSelectionScreen(
         topBar = {
             AppBarWithNavigation(
                 title = stringResource(R.string.warning_region_back_title),
-                onBackClicked = { goBack() },
+                onBackNavigation = { goBack() },
             )
         },
     ) { padding ->
