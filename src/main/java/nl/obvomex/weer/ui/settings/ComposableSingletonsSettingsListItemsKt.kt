@@ -95,12 +95,13 @@ internal object ComposableSingletonsSettingsListItemsKt {
                 WarningKey.OrangeCode,
             )
             HorizontalDivider()
-            // Fixed sample values: shown as checked but disabled, and onToggle ignores any input.
+            // Fixed sample values: shown as checked but disabled, and onCheckedChange ignores any
+            // input.
             SettingWithOption(
-                isChecked = true,
+                isOn = true,
                 key = SeismicKey.Natural,
-                isEnabled = false,
-                onToggle = { },
+                isPermissionOverride = true,
+                onCheckedChange = { },
             )
             HorizontalDivider()
             SettingNavigation(R.string.earthquake_title)

@@ -52,7 +52,7 @@ import nl.obvomex.weer.util.LocalScreenMargin
 fun SeismicRoute(
     navigator: DestinationsNavigator,
     viewModel: SeismicViewModel,
-    resultNavigator: ResultBackNavigator<SeismicState.Success>,
+    resultNavigator: ResultBackNavigator<SeismicState.Success?>,
     modifier: Modifier = Modifier,
 ) {
     // Starts false on every new composition; RefreshPermissionAtResumeEffect replaces it with its
@@ -69,16 +69,16 @@ fun SeismicRoute(
     }
 
     // System back returns the same result as the app bar's back action (onSave), so the caller
-    // gets viewModel.stateToSave on either path.
+    // gets viewModel.getStateToSave() on either path.
     BackHandler {
-        resultNavigator.navigateBack(viewModel.stateToSave)
+        resultNavigator.navigateBack(viewModel.getStateToSave())
     }
 
     SeismicScreen(
         state = seismicState.value,
         isPermissionOverride = permissionOverride,
         modifier = modifier,
-        onSave = { resultNavigator.navigateBack(viewModel.stateToSave) },
+        onSave = { resultNavigator.navigateBack(viewModel.getStateToSave()) },
         openSeismicDetails = { navigator.navigate(SeismicDetailRouteDestination) },
         snackbarHostState = snackbarHostState,
         onCheckedChange = viewModel::onCheckedChange,
@@ -152,12 +152,12 @@ fun ColumnScope.SeismicContent(
     // A failed save keeps the Success state and shows the error above the switch, so the user can
     // toggle again without a reload.
     success.hasSaveFailMessage?.let {
-        ErrorItem(resId = it)
+        ErrorItem(messageErrorId = it)
     }
     //Settings
     SettingWithOption(
-        isOptionOn = success.isOptionOn(SeismicKey.General),
-        setting = SeismicKey.General,
+        isOn = success.isOptionOn(SeismicKey.General),
+        key = SeismicKey.General,
         isPermissionOverride = isPermissionOverride,
         onCheckedChange = { onCheckedChange(SeismicKey.General, it) },
         modifier = Modifier
@@ -174,11 +174,11 @@ fun ColumnScope.SeismicContent(
     // Only when isOn does the navigation row appear. Its rounded bottom corners close the card
     // that the General setting opens with rounded top corners, and the divider separates the two
     // rows.
-    if (success.isOn) {
+    if (success.isOn()) {
 
         HorizontalDivider()
         SettingNavigation(
-            stringRes = R.string.earthquake_extra,
+            settingLabel = R.string.earthquake_extra,
             modifier = Modifier
                 .clip(
                     RoundedCornerShape(bottomEnd = medium, bottomStart = medium)
@@ -199,7 +199,7 @@ fun ColumnScope.SeismicLoad(@StringRes userMessage: Int? = null) {
         Modifier
             .clip(
                 RoundedCornerShape(medium)
-            ), isError = userMessage != null)    }
+            ), hasFailed = userMessage != null)    }
 
 @Preview(showSystemUi = true, showBackground = true, locale = "nl")
 @Composable

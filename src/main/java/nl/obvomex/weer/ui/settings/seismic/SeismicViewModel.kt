@@ -59,16 +59,16 @@ class SeismicViewModel @Inject constructor(private val settingsUseCase: Notifica
             // to a default Success.
             val settings = currentSettings()
             when (key) {
-                SeismicKey.Induced -> settings.copy(induced = newSeismicSetting)
-                SeismicKey.Natural -> settings.copy(natural = newSeismicSetting)
-                SeismicKey.Other -> settings.copy(other = newSeismicSetting)
-                SeismicKey.Unreviewed -> settings.copy(unreviewed = newSeismicSetting)
+                SeismicKey.Induced -> settings.copy(hasInduced = newSeismicSetting)
+                SeismicKey.Natural -> settings.copy(hasNatural = newSeismicSetting)
+                SeismicKey.Other -> settings.copy(hasOther = newSeismicSetting)
+                SeismicKey.Unreviewed -> settings.copy(hasUnreviewed = newSeismicSetting)
                 // The general switch toggles all reviewed categories and turns unreviewed off.
                 SeismicKey.General -> settings.copy(
-                    natural = newSeismicSetting,
-                    unreviewed = false,
-                    induced = newSeismicSetting,
-                    other = newSeismicSetting
+                    hasNatural = newSeismicSetting,
+                    hasUnreviewed = false,
+                    hasInduced = newSeismicSetting,
+                    hasOther = newSeismicSetting
                 )
             }
         }

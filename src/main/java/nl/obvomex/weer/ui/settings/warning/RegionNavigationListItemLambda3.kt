@@ -22,8 +22,8 @@ internal object RegionNavigationListItemLambda3 {
     val lambda3 =
         @Composable
         {
-            // This sample list tries each kind of title with updating set to false and then to
-            // true. A divider follows every item, including the last one.
+            // This sample list tries each kind of regions text with includeMyLocation set to false
+            // and then to true. A divider follows every item, including the last one.
             Column(
                 modifier = androidx.compose.ui.Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -32,44 +32,44 @@ internal object RegionNavigationListItemLambda3 {
                 // RoundedCornerShape(medium, medium) sets only topStart and topEnd, so just the
                 // top corners are rounded and the bottom corners stay square.
                 RegionNavigationListItem(
-                    title = "",
-                    updating = false,
+                    regions = "",
+                    includeMyLocation = false,
                     modifier = Modifier.clip(RoundedCornerShape(medium, medium))
                 )
                 HorizontalDivider()
                 RegionNavigationListItem(
-                    title = "Gelderland",
-                    updating = false
+                    regions = "Gelderland",
+                    includeMyLocation = false
                 )
                 HorizontalDivider()
                 RegionNavigationListItem(
-                    title = "Gelderland and Noord-Brabant",
-                    updating = false,
+                    regions = "Gelderland and Noord-Brabant",
+                    includeMyLocation = false,
                     modifier = Modifier.clip(RoundedCornerShape(medium, medium))
                 )
                 HorizontalDivider()
-                // Long comma-separated titles with doubled spaces show how wrapping and spacing
+                // Long comma-separated region texts with doubled spaces show how wrapping and spacing
                 // look when several regions are chosen.
                 RegionNavigationListItem(
-                    title = "Gelderland,  Noord-Brabant,  Flevoland",
-                    updating = false,
+                    regions = "Gelderland,  Noord-Brabant,  Flevoland",
+                    includeMyLocation = false,
                     modifier = Modifier.clip(RoundedCornerShape(medium, medium))
                 )
                 HorizontalDivider()
                 RegionNavigationListItem(
-                    title = "",
-                    updating = true
+                    regions = "",
+                    includeMyLocation = true
                 )
                 HorizontalDivider()
                 RegionNavigationListItem(
-                    title = "Gelderland",
-                    updating = true
+                    regions = "Gelderland",
+                    includeMyLocation = true
                 )
                 HorizontalDivider()
-                // A leading comma shows a title that starts with a separator while updating.
+                // A leading comma shows a region text that starts with a separator, with includeMyLocation on.
                 RegionNavigationListItem(
-                    title = ", Gelderland,  Noord-Brabant",
-                    updating = true
+                    regions = ", Gelderland,  Noord-Brabant",
+                    includeMyLocation = true
                 )
                 HorizontalDivider()
             }

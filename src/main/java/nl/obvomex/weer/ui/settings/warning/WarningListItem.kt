@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import nl.obvomex.weer.ui.settings.AnnotatedSettingText
+import nl.obvomex.weer.ui.settings.LoadingState
 import nl.obvomex.weer.ui.settings.SettingKey
 import nl.obvomex.weer.ui.settings.SwitchToggle
 import nl.obvomex.weer.ui.theme.large
@@ -72,7 +73,7 @@ fun ColumnScope.WeatherToggle(isOn: Boolean,
         trailingContent = {
             SwitchToggle(isOn,
                 isPermissionOverride, onCheckedChange,
-                contentDescription = stringResource(key.optionName) + ". " + stringResource(key.optionDescription))
+                description = stringResource(key.optionName) + ". " + stringResource(key.optionDescription))
         }
     )
 }

@@ -60,7 +60,7 @@ import nl.obvomex.weer.util.onColorInclusive
 fun WarningRoute(
     navigator: DestinationsNavigator,
     viewModel: WarningViewModel,
-    resultNavigator: ResultBackNavigator<WarningState.Success>,
+    resultNavigator: ResultBackNavigator<WarningState.Success?>,
     modifier: Modifier = Modifier,
 ) {
     val state: WarningState by viewModel.warningState.collectAsStateWithLifecycle()
@@ -170,7 +170,7 @@ fun WarningScreen(
                                 withDismissAction = true,
                                 duration = SnackbarDuration.Indefinite
                             )
-                            onExplanationShowed(toWarningKey(state.compoundWarningExplanationCodeRes))
+                            onExplanationShowed(state.compoundWarningExplanationCodeRes.toWarningKey())
                         },
                     )
                 }
@@ -195,16 +195,16 @@ fun ColumnScope.WarningContent(
         // this content stays composed does not restart the effect.
         LaunchedEffect(Unit) { showExplanation() }
     }
-    warningState.hasFailMessage?.let { ErrorItem(message = it) }
+    warningState.hasFailMessage?.let { ErrorItem(messageErrorId = it) }
     with(WarningKey.RedCode) {
         // The rows run from red to yellow in the same order as the loading placeholders, so the
         // layout does not shift when data arrives.
         WeatherToggle(
-            warning = warningState.isOptionOn(this),
+            isOn = warningState.isOptionOn(this),
             key = this,
-            dangerousLevelImage = this.toIcon(),
-            dangerousLevelContainerColor = this.toColorInclusive(),
-            dangerousLevelContentColor = this.onColorInclusive(),
+            iconId = this.toIcon(),
+            background = this.toColorInclusive(),
+            iconContentColor = this.onColorInclusive(),
             isPermissionOverride = isPermissionOverride,
             onCheckedChange = { onCheckedChange(WarningKey.RedCode, it) },
         )
@@ -212,11 +212,11 @@ fun ColumnScope.WarningContent(
     HorizontalDivider()
     with(WarningKey.OrangeCode) {
         WeatherToggle(
-            warning = warningState.isOptionOn(this),
+            isOn = warningState.isOptionOn(this),
             key = this,
-            dangerousLevelImage = this.toIcon(),
-            dangerousLevelContainerColor = this.toColorInclusive(),
-            dangerousLevelContentColor = this.onColorInclusive(),
+            iconId = this.toIcon(),
+            background = this.toColorInclusive(),
+            iconContentColor = this.onColorInclusive(),
             isPermissionOverride = isPermissionOverride,
             onCheckedChange = { onCheckedChange(WarningKey.OrangeCode, it) },
         )
@@ -224,11 +224,11 @@ fun ColumnScope.WarningContent(
     HorizontalDivider()
     with(WarningKey.YellowCode) {
         WeatherToggle(
-            warning = warningState.isOptionOn(this),
+            isOn = warningState.isOptionOn(this),
             key = this,
-            dangerousLevelImage = this.toIcon(),
-            dangerousLevelContainerColor = this.toColorInclusive(),
-            dangerousLevelContentColor = this.onColorInclusive(),
+            iconId = this.toIcon(),
+            background = this.toColorInclusive(),
+            iconContentColor = this.onColorInclusive(),
             isPermissionOverride = isPermissionOverride,
             onCheckedChange = { onCheckedChange(WarningKey.YellowCode, it) },
             modifier = Modifier
@@ -246,8 +246,8 @@ fun ColumnScope.WarningContent(
     val context = LocalContext.current
     // Clipping before clickable keeps the ripple inside the rounded shape.
     RegionNavigationListItem(
-        useMyLocation = warningState.useMyLocation,
-        locationNames = warningState.getRegionLabels(context),
+        includeMyLocation = warningState.useMyLocation,
+        regions = warningState.getRegionLabels(context),
         modifier = Modifier
             .clip(RoundedCornerShape(medium))
             .clickable(onClick = { onRegionClick() })
@@ -260,31 +260,31 @@ fun ColumnScope.WarningContentLoading(
 ) {
     // A non-null message adds an ErrorItem above the placeholders; null shows the plain loading
     // layout.
-    userMessage?.let { ErrorItem(message = it) }
+    userMessage?.let { ErrorItem(messageErrorId = it) }
     with(WarningKey.RedCode) {
         LoadingWeatherToggle(
-            textResource = this,
-            dangerousLevelImage = this.toIcon(),
-            dangerousLevelContainerColor = this.toColorInclusive(),
-            dangerousLevelContentColor = this.onColorInclusive(),
+            key = this,
+            iconId = this.toIcon(),
+            background = this.toColorInclusive(),
+            iconContentColor = this.onColorInclusive(),
         )
     }
     HorizontalDivider()
     with(WarningKey.OrangeCode) {
         LoadingWeatherToggle(
-            textResource = this,
-            dangerousLevelImage = this.toIcon(),
-            dangerousLevelContainerColor = this.toColorInclusive(),
-            dangerousLevelContentColor = this.onColorInclusive(),
+            key = this,
+            iconId = this.toIcon(),
+            background = this.toColorInclusive(),
+            iconContentColor = this.onColorInclusive(),
         )
     }
     HorizontalDivider()
     with(WarningKey.YellowCode) {
         LoadingWeatherToggle(
-            textResource = this,
-            dangerousLevelImage = this.toIcon(),
-            dangerousLevelContainerColor = this.toColorInclusive(),
-            dangerousLevelContentColor = this.onColorInclusive(),
+            key = this,
+            iconId = this.toIcon(),
+            background = this.toColorInclusive(),
+            iconContentColor = this.onColorInclusive(),
             modifier = Modifier
                 .clip(RoundedCornerShape(0.dp, 0.dp, medium, medium))
         )

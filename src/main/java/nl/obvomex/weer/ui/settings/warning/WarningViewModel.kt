@@ -25,7 +25,7 @@ class WarningViewModel @Inject constructor(
      */
     private var stateBeforeEditing: Success? = null
 
-    private val warningStateFromSettings: Flow<WarningState> = settingsUseCase.observableWarningState
+    private val warningStateFromSettings: Flow<WarningState> = settingsUseCase.getObservableWarningState()
 
     private val _warningState: MutableStateFlow<WarningState> = MutableStateFlow(WarningState.Loading)
     /**
@@ -87,7 +87,7 @@ class WarningViewModel @Inject constructor(
      * off, so enabling yellow also turns both on.
      */
     suspend fun correctInconsistentState(newSettings: Success, key: WarningKey): Success {
-        val didShowExplanation: NotificationsExplanation = appSettingsRepository.getDidShowExplanation().first()
+        val didShowExplanation: NotificationsExplanation = appSettingsRepository.didShowExplanation.first()
         val showAll = !newSettings.isRedEnabled && !newSettings.isOrangeEnabled
         return when (key) {
             WarningKey.YellowCode -> if (didShowExplanation.didShowExplanationCodeYellow) {
@@ -95,7 +95,7 @@ class WarningViewModel @Inject constructor(
             } else {
                 newSettings.copy(
                     isRedEnabled = true, isOrangeEnabled = true, isYellowEnabled = true,
-                    explanation = key.toWarningExplanation(showAll)
+                    compoundWarningExplanationCodeRes = key.toWarningExplanation(showAll)
                 )
             }
 
@@ -104,7 +104,7 @@ class WarningViewModel @Inject constructor(
             } else {
                 newSettings.copy(
                     isRedEnabled = true, isOrangeEnabled = true,
-                    explanation = key.toWarningExplanation()
+                    compoundWarningExplanationCodeRes = key.toWarningExplanation()
                 )
             }
 
@@ -120,14 +120,14 @@ class WarningViewModel @Inject constructor(
         viewModelScope.launch {
             _warningState.update {settings ->
                 var newSettings = currentSettings()
-                val didShowExplanation = appSettingsRepository.getDidShowExplanation().first()
+                val didShowExplanation = appSettingsRepository.didShowExplanation.first()
                 when (forKey) {
                     WarningKey.YellowCode -> {
                         appSettingsRepository.setDidShowExplanation(
                             didShowExplanation.copy(didShowExplanationCodeYellow = true)
                         )
                         newSettings = newSettings.copy(
-                            explanation = if (didShowExplanation.didShowExplanationCodeOrange) WarningKey.OrangeCode.toWarningExplanation() else null
+                            compoundWarningExplanationCodeRes = if (didShowExplanation.didShowExplanationCodeOrange) WarningKey.OrangeCode.toWarningExplanation() else null
                         )
                     }
 
@@ -136,7 +136,7 @@ class WarningViewModel @Inject constructor(
                             didShowExplanation.copy(didShowExplanationCodeOrange = true)
                         )
                         newSettings = newSettings.copy(
-                            explanation = if (didShowExplanation.didShowExplanationCodeOrange) WarningKey.YellowCode.toWarningExplanation(!newSettings.isRedEnabled && !newSettings.isOrangeEnabled) else null
+                            compoundWarningExplanationCodeRes = if (didShowExplanation.didShowExplanationCodeOrange) WarningKey.YellowCode.toWarningExplanation(!newSettings.isRedEnabled && !newSettings.isOrangeEnabled) else null
                         )
                     }
 

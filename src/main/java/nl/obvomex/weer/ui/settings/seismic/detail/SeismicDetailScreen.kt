@@ -117,7 +117,7 @@ fun SeismicDetailScreen(
 fun ColumnScope.SeismicDetailsAvailable(state: SeismicState.Success, isPermissionOverride: Boolean, onCheckedChange: (SeismicKey, Boolean) -> Unit) {
     // A save failure is shown above the rows while they stay interactive. This is unlike
     // LoadError, which replaces the rows with placeholders.
-    state.hasSaveFailMessage?.let { ErrorItem(userMessage = it) }
+    state.hasSaveFailMessage?.let { ErrorItem(messageErrorId = it) }
     Text(
         text = stringResource(R.string.seismic_detail_type_category),
         modifier = Modifier.padding(bottom = small),
@@ -127,23 +127,23 @@ fun ColumnScope.SeismicDetailsAvailable(state: SeismicState.Success, isPermissio
     // with the dividers, the three category rows read as one rounded card. Moving or adding a row
     // means moving these clips as well.
     SettingWithOption(
-        option = SeismicKey.Natural,
-        isOptionOn = state.isOptionOn(SeismicKey.Natural),
+        key = SeismicKey.Natural,
+        isOn = state.isOptionOn(SeismicKey.Natural),
         isPermissionOverride = isPermissionOverride,
         onCheckedChange = { onCheckedChange(SeismicKey.Natural, it) },
         modifier = Modifier.clip(RoundedCornerShape(topStart = medium, topEnd = medium)),
     )
     HorizontalDivider()
     SettingWithOption(
-        option = SeismicKey.Induced,
-        isOptionOn = state.isOptionOn(SeismicKey.Induced),
+        key = SeismicKey.Induced,
+        isOn = state.isOptionOn(SeismicKey.Induced),
         isPermissionOverride = isPermissionOverride,
         onCheckedChange = { onCheckedChange(SeismicKey.Induced, it) },
     )
     HorizontalDivider()
     SettingWithOption(
-        option = SeismicKey.Other,
-        isOptionOn = state.isOptionOn(SeismicKey.Other),
+        key = SeismicKey.Other,
+        isOn = state.isOptionOn(SeismicKey.Other),
         isPermissionOverride = isPermissionOverride,
         onCheckedChange = { onCheckedChange(SeismicKey.Other, it) },
         modifier = Modifier.clip(RoundedCornerShape(bottomEnd = medium, bottomStart = medium)),
@@ -155,8 +155,8 @@ fun ColumnScope.SeismicDetailsAvailable(state: SeismicState.Success, isPermissio
     )
     // This row stands alone under its own heading, so all four corners are rounded.
     SettingWithOption(
-        option = SeismicKey.Unreviewed,
-        isOptionOn = state.isOptionOn(SeismicKey.Unreviewed),
+        key = SeismicKey.Unreviewed,
+        isOn = state.isOptionOn(SeismicKey.Unreviewed),
         isPermissionOverride = isPermissionOverride,
         onCheckedChange = { onCheckedChange(SeismicKey.Unreviewed, it) },
         modifier = Modifier.clip(RoundedCornerShape(medium)),
@@ -166,8 +166,8 @@ fun ColumnScope.SeismicDetailsAvailable(state: SeismicState.Success, isPermissio
 @Composable
 fun ColumnScope.SeismicDetailsLoading(userMessage: Int? = null) {
     // A null userMessage means still loading. A non-null value shows the error and is also what
-    // sets isInError on the placeholder rows.
-    userMessage?.let { ErrorItem(userMessage = it) }
+    // sets hasFailed on the placeholder rows.
+    userMessage?.let { ErrorItem(messageErrorId = it) }
 
     Text(
         text = stringResource(R.string.seismic_detail_type_category),
@@ -177,19 +177,19 @@ fun ColumnScope.SeismicDetailsLoading(userMessage: Int? = null) {
     // Keeps the same corner clipping as SeismicDetailsAvailable, so swapping between the two
     // layouts does not change the card outline.
     LoadingSetting(
-        option = SeismicKey.Natural,
+        key = SeismicKey.Natural,
         modifier = Modifier.clip(RoundedCornerShape(topStart = medium, topEnd = medium)),
-        isInError = userMessage != null,
+        hasFailed = userMessage != null,
     )
     HorizontalDivider()
     LoadingSetting(
-        option = SeismicKey.Induced,
+        key = SeismicKey.Induced,
     )
     HorizontalDivider()
     LoadingSetting(
-        option = SeismicKey.Other,
+        key = SeismicKey.Other,
         modifier = Modifier.clip(RoundedCornerShape(bottomEnd = medium, bottomStart = medium)),
-        isInError = userMessage != null,
+        hasFailed = userMessage != null,
     )
     Text(
         text = stringResource(R.string.seismic_detail_type_preference),
@@ -197,9 +197,9 @@ fun ColumnScope.SeismicDetailsLoading(userMessage: Int? = null) {
         style = MaterialTheme.typography.headlineSmall.copy(color = MaterialTheme.colorScheme.tertiary),
     )
     LoadingSetting(
-        option = SeismicKey.Unreviewed,
+        key = SeismicKey.Unreviewed,
         modifier = Modifier.clip(RoundedCornerShape(medium)),
-        isInError = userMessage != null,
+        hasFailed = userMessage != null,
     )
 }
 

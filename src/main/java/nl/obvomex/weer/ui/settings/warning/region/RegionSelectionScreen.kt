@@ -74,7 +74,7 @@ fun RegionSelectionRoute(
     // handling.
     BackHandler(false) { navigator.popBackStack() }
     val permissionResult = remember { mutableStateOf(false) }
-    RefreshPermissionAtResumeEffect(onPermissionResult = {
+    RefreshPermissionAtResumeEffect(onPermissionRefresh = {
         permissionResult.value = it
     })
 
@@ -178,7 +178,7 @@ private fun ColumnScope.RegionSelectionAvailable(
     onRegionToggle: (Int) -> Unit,
 ) {
     // The error is shown above the location row. The region list still renders below it.
-    errorMessage?.let { ErrorItem(errorMessage = it) }
+    errorMessage?.let { ErrorItem(messageErrorId = it) }
     RegionYourLocation(
         useMyLocation = useLocation,
         onYourLocationToggle = onYourLocationToggle,
@@ -245,7 +245,7 @@ private fun ColumnScope.RegionYourLocation(
     // The permission check runs again on each resume, so the flag follows changes made in system
     // settings while the screen was paused.
     RefreshPermissionAtResumeEffect(
-        onPermissionResult = {
+        onPermissionRefresh = {
             permissionResultValue.value = it
         },
         permission = ACCESS_COARSE_LOCATION,
@@ -257,7 +257,7 @@ private fun ColumnScope.RegionYourLocation(
     if (isPermissionDeclined.value || (useMyLocation && permissionResultValue.value)) {
         AskPermissionOrShowWarningEffect(
             permission = ACCESS_COARSE_LOCATION,
-            permissionRequired = R.string.location_permissions_declined_explanation,
+            warningTitle = R.string.location_permissions_declined_explanation,
         )
     }
 
