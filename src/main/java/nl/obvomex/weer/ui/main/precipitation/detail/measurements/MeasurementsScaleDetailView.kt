@@ -38,6 +38,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import nl.obvomex.weer.R
 import nl.obvomex.weer.models.WeatherLocation
+import nl.obvomex.weer.models.MeasurementUnit
+import nl.obvomex.weer.ui.search.previewLocation
 import nl.obvomex.weer.ui.main.precipitation.detail.NextButton
 import nl.obvomex.weer.ui.main.precipitation.detail.PreviousButton
 import nl.obvomex.weer.ui.search.isLive
@@ -181,7 +183,7 @@ fun LocationTitle(location: WeatherLocation) {
             )
         )
         // The location icon marks only a live location.
-        if (location.isLive()) {
+        if (location.isLive) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_location),
                 contentDescription = "",
@@ -284,22 +286,27 @@ fun ColumnScope.MeasurementsScale(
     }
 }
 
+/**
+ * Sample temperature data for the previews: three steps, 9 to 11 °C.
+ */
+internal val previewMeasurementData = MeasurementData(
+    mapMaskLink = "",
+    scale = Scale(
+        listOf(ScaleStep(9, "#1B8A50"), ScaleStep(10, "#3E890B"), ScaleStep(11, "#4B900B")),
+        MeasurementUnit.degreeCelsius
+    ),
+    time = "09:41"
+)
+
 @Preview(showBackground = false, locale = "nl")
 @Composable
 fun Preview_MeasurementsScaleDetailView() {
-    val state = MeasurementData(
-        data = nl.obvomex.weer.ui.main.precipitation.detail.measurementsGroupQuery
-    )
+    val state = previewMeasurementData
 
     AppTheme {
         MeasurementsScaleDetailView(
             state = state,
-            location = WeatherLocation(
-                name = "Utrecht",
-                lat = 52.0,
-                lon = 5.0,
-                zoom = 12.5f
-            ),
+            location = previewLocation(city = "Utrecht"),
             selectedLocationIndex = 0,
             locationsCount = 2,
             loadSelected = {}
@@ -310,19 +317,12 @@ fun Preview_MeasurementsScaleDetailView() {
 @Preview(showBackground = false, locale = "nl")
 @Composable
 fun Preview_MeasurementsScaleDetailView_FewSteps() {
-    val state = MeasurementData(
-        data = nl.obvomex.weer.ui.main.precipitation.detail.measurementsGroupQueryFewSteps
-    )
+    val state = previewMeasurementData.copy(scale = previewMeasurementData.scale.copy(list = previewMeasurementData.scale.list.take(2)))
 
     AppTheme {
         MeasurementsScaleDetailView(
             state = state,
-            location = WeatherLocation(
-                name = "Utrecht",
-                lat = 52.0,
-                lon = 5.0,
-                zoom = 12.5f
-            ),
+            location = previewLocation(city = "Utrecht"),
             selectedLocationIndex = 0,
             locationsCount = 2,
             loadSelected = {}
