@@ -130,12 +130,12 @@ fun PrecipitationDetailScreen(
                 // the rain view, so switching views keeps the selected location.
                 RadarType.TEMPERATURE -> {
                     MeasurementsDetailView(
-                        measurementsState = measurementsState,
+                        state = measurementsState,
                         mapPoints = mapPoints,
-                        selectedLocation = selectedLocation,
-                        selectedLocationIndex = selectedLocationIndex,
-                        locationsCount = locationsCount,
-                        onLoadSelected = loadSelected,
+                        location = selectedLocation,
+                        selected = selectedLocationIndex,
+                        count = locationsCount,
+                        loadSelected = loadSelected,
                     )
                 }
             }

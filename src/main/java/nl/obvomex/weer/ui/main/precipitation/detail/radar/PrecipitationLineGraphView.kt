@@ -228,7 +228,7 @@ fun GraphTitle(location: WeatherLocation?, amount: String, time: String, modifie
                         textAlign = TextAlign.Center,
                     )
 
-                    if (location.isLive()) {
+                    if (location.isLive) {
                         Text(
                             text = stringResource(R.string.weather_location_title_my_location),
                             modifier = Modifier
