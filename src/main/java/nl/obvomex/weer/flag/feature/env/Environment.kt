@@ -25,4 +25,13 @@ sealed class Environment(
         "https://static.forecast.example",
         "Prod"
     )
+
+    /**
+     * A local server on 127.0.0.1 that answers both the API and the config calls.
+     */
+    class Local(port: Int) : Environment(
+        "http://127.0.0.1:$port/",
+        "http://127.0.0.1:$port/",
+        "Local"
+    )
 }
