@@ -49,10 +49,10 @@ import androidx.compose.ui.unit.dp
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import nl.obvomex.weer.R
 import nl.obvomex.weer.ui.theme.AppTheme
-import nl.obvomex.weer.ui.theme.Large
-import nl.obvomex.weer.ui.theme.Medium
-import nl.obvomex.weer.ui.theme.Small
-import nl.obvomex.weer.ui.theme.XXLarge
+import nl.obvomex.weer.ui.theme.large
+import nl.obvomex.weer.ui.theme.medium
+import nl.obvomex.weer.ui.theme.small
+import nl.obvomex.weer.ui.theme.xxLarge
 
 /**
  * Creates an AppBar which shows a [title] and a clickable icon on the left side that redirects the user to the previous screen.
@@ -82,7 +82,7 @@ fun AppBarWithNavigation(
             ) {
                 // When allowBackNavigation is false the button is disabled and onBackNavigation is
                 // never called.
-                backIcon()
+                ComposableSingletonsAppBarWithNavigationKt.lambda1()
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(
@@ -111,18 +111,18 @@ fun AppBarWithNavigationAndActions(
     )
     CenterAlignedTopAppBar(
         title = {
-            appBarTitle()
+            ComposableSingletonsAppBarWithNavigationKt.lambda2()
         },
         modifier = modifier
-            .padding(start = Large, top = XXLarge, end = Large),
+            .padding(start = large, top = xxLarge, end = large),
         navigationIcon = {
             Surface(
                 modifier = Modifier.size(48.dp),
-                shape = RoundedCornerShape(Small),
+                shape = RoundedCornerShape(small),
                 color = MaterialTheme.colorScheme.onPrimary,
             ) {
                 IconButton(onClick = onBackNavigation) {
-                    backIcon()
+                    ComposableSingletonsAppBarWithNavigationKt.lambda3()
                 }
             }
         },
@@ -149,7 +149,7 @@ private fun DeleteMenu(
         onClick = { showMenu = !showMenu },
         modifier = Modifier
             .size(48.dp)
-            .clip(RoundedCornerShape(Small))
+            .clip(RoundedCornerShape(small))
             .background(MaterialTheme.colorScheme.onPrimary),
     ) {
         Icon(
@@ -163,7 +163,7 @@ private fun DeleteMenu(
             expanded = showMenu, onDismissRequest = { showMenu = false },
         ) {
             DropdownMenuItem(text = {
-                deleteItemText()
+                ComposableSingletonsAppBarWithNavigationKt.lambda4()
             }, onClick = {
                 showMenu = false
                 onDeleteAction()
@@ -230,7 +230,7 @@ fun TabbedAppBar(
         modifier = modifier.fillMaxWidth(),
         navigationIcon = {
             IconButton(onClick = { navigator.popBackStack() }) {
-                backIcon()
+                ComposableSingletonsAppBarWithNavigationKt.lambda5()
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(
@@ -255,7 +255,7 @@ fun TabTitleWithBadge(
     Row(
         modifier = Modifier
             .wrapContentSize(),
-        horizontalArrangement = Arrangement.spacedBy(Medium),
+        horizontalArrangement = Arrangement.spacedBy(medium),
         verticalAlignment = Alignment.Top
     ) {
         val hapticFeedback = LocalHapticFeedback.current

@@ -38,8 +38,8 @@ class KNMIWeatherWidgetConfigureViewModel @Inject constructor(
      */
     val configurationState: StateFlow<ConfigurationState> =
         combine(
-            weatherLocationRuntimeRepository.getPresentableLocations(),
-            widgetLocationRepository.getLocations()
+            weatherLocationRuntimeRepository.presentableLocations,
+            widgetLocationRepository.locations
         ) { locations, widgetLocations ->
             // Prefer the location stored for this widget, then the live location, then the first one
             val initialLocation = locations.find { it.id == widgetLocations[widgetId] }

@@ -109,8 +109,8 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
         if (RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_DATA)) {
             origin = MOCK
             weatherResponse = generateMockWeatherResponse(
-                dateTime = currentHour,
-                timezone = TimeZoneProvider.timeZone
+                currentDate = currentHour,
+                timeZone = TimeZoneProvider.timeZone
             )
         } else {
             // Get the weather for a location. The backend uses weather grid cells,
@@ -129,8 +129,8 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
             weatherResponse =
                 if (weatherGridLocation == null) null else try {
                     weatherApi.getWeather(
-                        cellId = weatherGridLocation.cellId,
-                        regionId = weatherGridLocation.region
+                        location = weatherGridLocation.cellId,
+                        region = weatherGridLocation.region
                     )
                 } catch (serializationException: SerializationException) {
                     // A parse failure is turned into a synthetic error response with code 460. It

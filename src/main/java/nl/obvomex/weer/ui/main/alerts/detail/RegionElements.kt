@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.ramcosta.composedestinations.generated.destinations.SettingsRouteDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import nl.obvomex.weer.R
 import nl.obvomex.weer.ui.elements.ClosableBannerWithAction
 import nl.obvomex.weer.ui.theme.AppTheme
@@ -44,8 +45,8 @@ fun ColumnScope.NoAlertsForRegions(navigator: DestinationsNavigator, modifier: M
         ClosableBannerWithAction(
             R.string.alerts_details_region_receivealerts,
             R.string.alerts_details_region_opensettings,
-            onDoAction = { navigator.navigate(SettingsRouteDestination) },
-            onClose = { showAlertSettingsBanner = false },
+            onActionClick = { navigator.navigate(SettingsRouteDestination) },
+            onCloseClick = { showAlertSettingsBanner = false },
             modifier = modifier
                 .padding(large)
                 .wrapContentSize()
@@ -86,11 +87,11 @@ fun ColumnScope.NoAlertsForRegions(navigator: DestinationsNavigator, modifier: M
 
 @Preview
 @Composable
-fun Preview_NoDataRegionDetailTab() {
+fun Preview_NoAlertsForRegions() {
     AppTheme {
         Column {
             // Column supplies the ColumnScope receiver that NoAlertsForRegions requires.
-            NoAlertsForRegions(DestinationsNavigatorPreview())
+            NoAlertsForRegions(EmptyDestinationsNavigator)
         }
     }
 }
