@@ -77,7 +77,7 @@ fun ChangeLocationRoute(
         // result.
         LaunchedEffect(lifecycle, model) {
             model.uiState
-                .filter { it.isDone() != null }
+                .filter { it.isDone != null }
                 .flowWithLifecycle(lifecycle)
                 .collect {
                     // Clearing the flag first takes this block out of composition on the next

@@ -82,7 +82,7 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
         // A passed location wins. Otherwise the id is looked up in the saved locations. A live
         // entry is replaced by the first emitted device location, and first() suspends until one
         // arrives. An unknown id leaves this null.
-        val weatherLocation = location ?: appSettingsRepository.getSavedLocations().first()
+        val weatherLocation = location ?: appSettingsRepository.savedLocations.first()
             // find location in user's saved locations
             .find { it.id == weatherLocationId }
             ?.let {
@@ -109,8 +109,8 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
         if (RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_DATA)) {
             origin = MOCK
             weatherResponse = generateMockWeatherResponse(
-                dateTime = currentHour,
-                timezone = TimeZoneProvider.timeZone
+                currentDate = currentHour,
+                timeZone = TimeZoneProvider.timeZone
             )
         } else {
             // Get the weather for a location. The backend uses weather grid cells,
@@ -225,7 +225,7 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
                 with(weatherResponse.getOrThrow()) {
                     // The temperature falls back to knownTemperature when there are no summaries.
                     WeatherState.Data(
-                        location = weatherLocation.name,
+                        locationName = weatherLocation.name,
                         isLive = weatherLocation.locationType == LocationType.live,
                         temperature = summaries.closestMatch(
                             dateTimeNow,
@@ -235,36 +235,36 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
                             dateTimeNow,
                             selector = { it.dateTime.toLocalDateTime(TimeZoneProvider.timeZone) })
                             .mapToBackgroundResources(),
-                        weatherIdRequest = weatherIdRequest,
-                        wind = wind?.run {
+                        debugId = weatherIdRequest,
+                        windInfo = wind?.run {
                             // ordinal depends on the declaration order of the source enum, so
                             // reordering its constants changes this value.
                             WindInfo(
-                                source = source.ordinal,
-                                averageSpeed = speed,
-                                maxSpeed = gusts,
+                                windSourceOrdinal = source.ordinal,
+                                speed = speed,
+                                gusts = gusts,
                                 beaufort = beaufort,
-                                direction = degree?.toDouble()
+                                clockWiseAngle = degree?.toDouble()
                             )
                         },
                         alerts = alerts.sortBySeverity().toImmutableList(),
                         proximumTwilight = createProximumTwilight(
-                            times = sun,
-                            timezone = TimeZoneProvider.timeZone,
-                            currentDate = currentDateTime,
-                            nextUpdateDate = nextUpdate
+                            sunData = sun,
+                            timeZone = TimeZoneProvider.timeZone,
+                            currentTime = currentDateTime,
+                            noonToday = nextUpdate
                         ),
                         uvIndex = uvIndex?.run {
                             // toInt drops any fraction instead of rounding.
                             UvIndex(
                                 index = value.toInt(),
-                                type = summary
+                                summary = summary
                             )
                         },
-                        hourlyInfo = hourly?.mapToState(
+                        hourlyForecast = hourly?.mapToState(
                             currentDateTime = dateTimeNow, currentDate = currentDateTime,
                         ),
-                        dailyInfo = daily?.mapToState(
+                        dailyForecast = daily?.mapToState(
                             location = weatherLocation,
                             alertsPerDay = extractDailyAlerts(daily)
                         ),
@@ -282,11 +282,11 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
         throwable: Throwable,
     ) =
         WeatherState.LoadError(
-            location = weatherLocation?.name ?: UNKNOWN,
+            locationName = weatherLocation?.name ?: UNKNOWN,
             isLive = weatherLocation?.isLive == true,
             temperature = knownTemperature,
-            weatherIdRequest = INVALID,
-            throwable = throwable
+            debugId = INVALID,
+            exception = throwable
         )
 
     private fun HourlyWeatherForecast.mapToState(
@@ -304,15 +304,15 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
                 WeatherEvent(
                     id = "${it.dateTime}-${it.hashCode()}",
                     dateTime = weatherDateTime,
-                    weatherIcon = it.weatherType.toIcon(),
-                    weatherName = it.weatherType.toName(),
+                    iconId = it.weatherType.toIcon(),
+                    descriptionId = it.weatherType.toName(),
                     temperature = it.temperature,
-                    rainVolumeMm = numberFormater.formatExcludingWholeNumber(it.precipitation.amount),
-                    rainPercentage = (it.precipitation.chance * 100).roundToInt(),
-                    beaufort = it.wind?.beaufort,
+                    precipitation = numberFormater.formatExcludingWholeNumber(it.precipitation.amount),
+                    percentage = (it.precipitation.chance * 100).roundToInt(),
+                    windSpeedBft = it.wind?.beaufort,
                     windSource = it.wind?.source,
                     withAlert = it.alertLevel?.mapToNullableAlert(),
-                    isCurrent = weatherDateTime.date == currentDateTime.date &&
+                    isNow = weatherDateTime.date == currentDateTime.date &&
                             currentDateTime.hour == weatherDateTime.hour
                 )
             }
@@ -326,20 +326,20 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
                     // title.
                     currentDate.dayOfMonth ->
                         HourlyInfo(
-                            titleResId = R.string.weather_location_today_title,
-                            weatherEvents = value
+                            dayTitle = R.string.weather_location_today_title,
+                            hours = value
                         )
 
                     currentDate.date.plus(1, DateTimeUnit.DAY).dayOfMonth ->
                         HourlyInfo(
-                            titleResId = R.string.weather_location_tomorrow_title,
-                            weatherEvents = value
+                            dayTitle = R.string.weather_location_tomorrow_title,
+                            hours = value
                         )
 
                     else ->
                         HourlyInfo(
-                            titleResId = R.string.weather_location_overmorrow_title,
-                            weatherEvents = value
+                            dayTitle = R.string.weather_location_overmorrow_title,
+                            hours = value
                         )
                 }
             }
@@ -359,7 +359,7 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
                     // The !! operators rely on the isNullOrEmpty check just above; only days with
                     // alerts are kept.
                     AlertPerDay(
-                        Date = item!!.date.toLocalDateTime(TimeZoneProvider.timeZone),
+                        date = item!!.date.toLocalDateTime(TimeZoneProvider.timeZone),
                         alerts = ArrayList(item.alertLevels!!)
                     )
                 }
@@ -378,19 +378,19 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
             // TimeZoneProvider.timeZone as the dates above do. The chance is a fraction, so 0.35
             // becomes 35 percent. The rain amount is rounded, so 0.4 becomes 0.
             DailyInfo(
-                day = DetailsWeatherLocationArg(
-                    weatherLocation = location,
-                    forecastDate = it.date.toLocalDateTime(TimeZoneProvider.timeZone),
-                    alertsPerDay = alertsPerDay
+                detailsWeatherLocationArg = DetailsWeatherLocationArg(
+                    location = location,
+                    date = it.date.toLocalDateTime(TimeZoneProvider.timeZone),
+                    knownAlerts = alertsPerDay
                 ),
                 isToday = DateUtils.isToday(it.date.toEpochMilliseconds()),
-                weatherIcon = it.weatherType.toIcon(),
-                weatherName = it.weatherType.toName(),
+                iconId = it.weatherType.toIcon(),
+                descriptionId = it.weatherType.toName(),
                 maxTemperature = it.temperature.max?.roundToInt(),
                 minTemperature = it.temperature.min?.roundToInt(),
-                rainVolume = it.precipitation.amount.roundToInt(),
-                rainPercentage = (it.precipitation.chance * 100).roundToInt(),
-                alerts = it.alertLevels
+                precipitationAmount = it.precipitation.amount.roundToInt(),
+                precipitationPercentage = (it.precipitation.chance * 100).roundToInt(),
+                alertLevels = it.alertLevels
             )
         }.toImmutableList()
 

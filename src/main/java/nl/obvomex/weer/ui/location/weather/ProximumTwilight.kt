@@ -22,6 +22,6 @@ data class ProximumTwilight(
     private val upcoming: Date? = upcomingTime?.let { it.toDate() }
     private val following: Date? = followingTime?.let { it.toDate() }
 
-    fun formatUpcomingTime(context: Context) = context.formatTime(upcoming)
-    fun formatFollowingTime(context: Context) = context.formatTime(following)
+    fun formatUpcomingTime(context: Context) = formatTime(context, upcoming)
+    fun formatFollowingTime(context: Context) = formatTime(context, following)
 }

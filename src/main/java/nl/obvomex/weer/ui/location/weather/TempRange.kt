@@ -12,8 +12,8 @@ data class TempRange(
      * Raw fields hold the bounds as strings, e.g. 21 becomes "21"; null stays null.
      */
     fun toClimateRange() = ClimateAverageTempRange(
-        rawDataMax = max?.toString(),
-        rawDataMin = min?.toString(),
-        max = max,
-        min = min)
+        max = max?.toString(),
+        min = min?.toString(),
+        maxValue = max,
+        minValue = min)
 }

@@ -12,7 +12,7 @@ import nl.obvomex.weer.network.errors.DataFetchException
 import nl.obvomex.weer.util.toIcon
 
 /**
- * Supplies five preview states: one Data, then Loading and LoadError, each with reload false and
+ * Supplies five preview states: one Data, then Loading and LoadError, each with isLive false and
  * then true.
  */
 class WeatherLocationParameterPreview : PreviewParameterProvider<WeatherState> {
@@ -25,31 +25,31 @@ class WeatherLocationParameterPreview : PreviewParameterProvider<WeatherState> {
     override val values: Sequence<WeatherState>
         get() {
             val fakeCurrentWeather = WeatherBackgroundResources(
-                sky = R.drawable.image_star_sun,
-                clouds = R.drawable.image_clouds_day_medium_clouded,
-                precipitation = R.drawable.image_precipitation_medium_rain
+                celestialId = R.drawable.image_star_sun,
+                cloudsId = R.drawable.image_clouds_day_medium_clouded,
+                precipitationId = R.drawable.image_precipitation_medium_rain
             )
 
             val wind = WindInfo(
-                avgWindDirectionId = WindSource.NW.ordinal,
-                avgWind10M = 100,
-                humidity = 10,
-                temperature = 45.0,
+                windSourceOrdinal = WindSource.NW.ordinal,
+                speed = 100,
+                gusts = 10,
+                clockWiseAngle = 45.0,
             )
             val sunTimes = generateProximumSunrise()
             val uvIndex = UvIndex(
-                level = 3,
-                explanation = "Explanation from API"
+                index = 3,
+                summary = "Explanation from API"
             )
 
             val forecast = persistentListOf(
                 HourlyInfo(
-                    dayRes = R.string.weather_location_today_title,
-                    weatherEvents = generateEventsForDays()
+                    dayTitle = R.string.weather_location_today_title,
+                    hours = generateEventsForDays()
                 ),
                 HourlyInfo(
-                    dayRes = R.string.weather_location_tomorrow_title,
-                    weatherEvents = generateEventsForDays()
+                    dayTitle = R.string.weather_location_tomorrow_title,
+                    hours = generateEventsForDays()
                 )
             )
             val dailyForecast = generateDailyForecast().toImmutableList()
@@ -57,60 +57,59 @@ class WeatherLocationParameterPreview : PreviewParameterProvider<WeatherState> {
 
             return sequenceOf(
                 WeatherState.Data(
-                    name = "Utrecht",
-                    reload = false,
-                    currentTemperature = 12,
-                    backgroundRes = fakeCurrentWeather,
-                    code = "preview",
-                    wind = wind,
-                    sunTimes = sunTimes,
-                    location = null,
+                    locationName = "Utrecht",
+                    isLive = false,
+                    temperature = 12,
+                    background = fakeCurrentWeather,
+                    debugId = "preview",
+                    windInfo = wind,
+                    proximumTwilight = sunTimes,
                     uvIndex = uvIndex,
-                    forecast = forecast,
+                    hourlyForecast = forecast,
                     dailyForecast = dailyForecast
                 ),
                 WeatherState.Loading(
-                    name = "Utrecht",
-                    reload = false,
-                    code = "preview",
+                    locationName = "Utrecht",
+                    isLive = false,
+                    debugId = "preview",
                 ),
                 WeatherState.Loading(
-                    name = "Utrecht",
-                    reload = true,
-                    code = "preview",
+                    locationName = "Utrecht",
+                    isLive = true,
+                    debugId = "preview",
                 ),
                 WeatherState.LoadError(
-                    name = "Utrecht",
-                    reload = false,
-                    currentTemperature = 10,
-                    code = "preview",
-                    e = DataFetchException("Failed to get data"),
+                    locationName = "Utrecht",
+                    isLive = false,
+                    temperature = 10,
+                    debugId = "preview",
+                    exception = DataFetchException("Failed to get data"),
                 ),
                 WeatherState.LoadError(
-                    name = "Utrecht",
-                    reload = true,
-                    currentTemperature = 10,
-                    code = "preview",
-                    e = DataFetchException("Failed to get data"),
+                    locationName = "Utrecht",
+                    isLive = true,
+                    temperature = 10,
+                    debugId = "preview",
+                    exception = DataFetchException("Failed to get data"),
                 ),
             )
         }
 
     fun generateEventsForDays(): List<WeatherEvent> {
         // Hours 4 through 13 give ten events, and i drives the id, hour, temperature and rain
-        // values. For example, i = 7 gives 07:00, temperatureC 7 and rainMMPerHour "35.0".
+        // values. For example, i = 7 gives 07:00, temperature 7 and precipitation "35.0".
         return (4..13).map { i ->
             WeatherEvent(
                 id = i.toString(),
-                time = LocalDateTime.parse(String.format("2024-02-14T%02d:00:00", i)),
-                avgWindDirection = WindSource.entries.toTypedArray().random(),
+                dateTime = LocalDateTime.parse(String.format("2024-02-14T%02d:00:00", i)),
+                windSource = WindSource.entries.toTypedArray().random(),
                 // random weather code to pick a preview icon
-                weatherIcon = Random.nextInt(1372, 1448).toIcon(),
-                temperatureC = i,
-                rainMMPerHour = "${5f * i}",
-                sunPercentPerQuarter = if (i == 5) 0 else i,
-                rainPercentPerQuarter = (i/2),
-                title = R.string.generic_no_data,
+                iconId = Random.nextInt(1372, 1448).toIcon(),
+                temperature = i,
+                precipitation = "${5f * i}",
+                windSpeedBft = if (i == 5) 0 else i,
+                percentage = (i/2),
+                descriptionId = R.string.generic_no_data,
                 withAlert = generateAlert(i),
             )
         }

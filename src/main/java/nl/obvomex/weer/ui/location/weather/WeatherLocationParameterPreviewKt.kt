@@ -27,7 +27,7 @@ fun generateAlertList(): ImmutableList<WeatherAlert> = (1..3).map {
             2 -> WeatherAlertLevel.orange
             else -> WeatherAlertLevel.yellow
         },
-        headline = "Alert $it",
+        title = "Alert $it",
         description = "Generated description $it"
     )
 }.toImmutableList()
@@ -36,29 +36,29 @@ fun generateAlertList(): ImmutableList<WeatherAlert> = (1..3).map {
  * Sunrise at 06:30 comes next, with sunset at 16:30 after it, on the same preview date.
  */
 fun generateProximumSunrise(): ProximumTwilight = ProximumTwilight(
-    nextProximumTwilight = R.string.twilight_sunrise,
-    nextAbsoluteProximumTwilight = LocalDateTime.parse("2024-05-14T06:30:00"),
-    currentImage = R.drawable.ic_horizon_sunrise,
-    proximumTwilightAfterNext = R.string.twilight_sunset,
-    absoluteProximumTwilightAfterNext = LocalDateTime.parse("2024-05-14T16:30:00"),
+    upcomingTitle = R.string.twilight_sunrise,
+    upcomingTime = LocalDateTime.parse("2024-05-14T06:30:00"),
+    backgroundImage = R.drawable.ic_horizon_sunrise,
+    followingTitle = R.string.twilight_sunset,
+    followingTime = LocalDateTime.parse("2024-05-14T16:30:00"),
 )
 
 fun generateProximumSunset(): ProximumTwilight = ProximumTwilight(
-    nextProximumTwilight = R.string.twilight_sunset,
-    nextAbsoluteProximumTwilight = LocalDateTime.parse("2024-05-14T19:30:00"),
-    currentImage = R.drawable.ic_horizon_sunset,
-    proximumTwilightAfterNext = R.string.twilight_sunrise,
-    absoluteProximumTwilightAfterNext = LocalDateTime.parse("2024-05-14T06:30:00"),
+    upcomingTitle = R.string.twilight_sunset,
+    upcomingTime = LocalDateTime.parse("2024-05-14T19:30:00"),
+    backgroundImage = R.drawable.ic_horizon_sunset,
+    followingTitle = R.string.twilight_sunrise,
+    followingTime = LocalDateTime.parse("2024-05-14T06:30:00"),
 )
 
 fun generateDailyForecast(): List<DailyInfo> {
     // Seven days follow 14 May, so i = 1 gives 15 May and i = 7 gives 21 May. Only i == 1 sets
-    // dayRes.
+    // isToday.
     return (1..7).map { i ->
         DailyInfo(
-            detailsArg = DetailsWeatherLocationArg(
+            detailsWeatherLocationArg = DetailsWeatherLocationArg(
                 location = previewLocation(),
-                localDateTime = TimeZoneProvider.run {
+                date = TimeZoneProvider.run {
                     // The Instant step adds whole 24-hour days in the provider's time zone, so a
                     // DST change in range would move the local time off midnight.
                     LocalDateTime.parse("2024-05-14T00:00:00")
@@ -67,19 +67,19 @@ fun generateDailyForecast(): List<DailyInfo> {
                         .toLocalDateTime(timeZone)
                 }
             ),
-            dayRes = i == 1,
-            avgWind10M = 25,
-            windGust10M = 2,
-            sunPercentPerQuarter = 0,
-            rainPercentPerQuarter = when (i) {
+            isToday = i == 1,
+            maxTemperature = 25,
+            minTemperature = 2,
+            precipitationAmount = 0,
+            precipitationPercentage = when (i) {
                 // Only days 3 and 5 carry a rain chance; every other day stays at 0.
                 3 -> 30
                 5 -> 50
                 else -> 0
             },
             // random weather code to pick a preview icon
-            weatherIcon = Random.nextInt(1372, 1448).toIcon(),
-            title = R.string.generic_no_data,
+            iconId = Random.nextInt(1372, 1448).toIcon(),
+            descriptionId = R.string.generic_no_data,
         )
     }
 }
@@ -89,17 +89,17 @@ fun generateDailyForecast(): List<DailyInfo> {
  */
 fun generatePrecipitationForecast(): List<PrecipitationInfo> {
     return listOf(
-        PrecipitationInfo(time = 17, amount = 0f),
-        PrecipitationInfo(time = 18, amount = 1f),
-        PrecipitationInfo(time = 19, amount = 2f),
-        PrecipitationInfo(time = 20, amount = 5.54f),
-        PrecipitationInfo(time = 21, amount = 15f),
-        PrecipitationInfo(time = 22, amount = 8.8888f),
-        PrecipitationInfo(time = 23, amount = 1f),
-        PrecipitationInfo(time = 0, amount = 1.234f),
-        PrecipitationInfo(time = 1, amount = 0.384f),
-        PrecipitationInfo(time = 2, amount = 0f),
-        PrecipitationInfo(time = 2, amount = 0f),
-        PrecipitationInfo(time = 2, amount = 0f),
+        PrecipitationInfo(hour = 17, amount = 0f),
+        PrecipitationInfo(hour = 18, amount = 1f),
+        PrecipitationInfo(hour = 19, amount = 2f),
+        PrecipitationInfo(hour = 20, amount = 5.54f),
+        PrecipitationInfo(hour = 21, amount = 15f),
+        PrecipitationInfo(hour = 22, amount = 8.8888f),
+        PrecipitationInfo(hour = 23, amount = 1f),
+        PrecipitationInfo(hour = 0, amount = 1.234f),
+        PrecipitationInfo(hour = 1, amount = 0.384f),
+        PrecipitationInfo(hour = 2, amount = 0f),
+        PrecipitationInfo(hour = 2, amount = 0f),
+        PrecipitationInfo(hour = 2, amount = 0f),
     )
 }

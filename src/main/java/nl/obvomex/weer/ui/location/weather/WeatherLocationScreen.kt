@@ -207,11 +207,11 @@ fun WeatherLocationStateData(
         is WeatherState.Data -> {
             LocationTitle(
                 locationName = state.locationName,
-                textColor = state.background.textColor,
-                isLiveLocation = state.isLive,
-                isForPreview = isForPreview,
+                color = state.background.textColor,
+                isLive = state.isLive,
+                isPreview = isForPreview,
                 temperature = state.temperature,
-                debugId = state.debugId
+                subtitle = state.debugId
             )
             WeatherData(
                 data = state,
@@ -223,23 +223,23 @@ fun WeatherLocationStateData(
         is WeatherState.LoadError -> {
             LocationTitle(
                 locationName = state.locationName,
-                textColor = state.background.textColor,
-                isLiveLocation = state.isLive,
-                isForPreview = isForPreview,
+                color = state.background.textColor,
+                isLive = state.isLive,
+                isPreview = isForPreview,
                 temperature = state.temperature,
-                debugId = state.debugId,
-                loadingErrorMessage = state.userMessage,
+                subtitle = state.debugId,
+                hourlyForecast = state.userMessage,
             )
         }
         is WeatherState.Loading -> {
             LocationTitle(
                 locationName = state.locationName,
-                textColor = state.background.textColor,
+                color = state.background.textColor,
                 isLoading = true,
-                isLiveLocation = state.isLive,
-                isForPreview = isForPreview,
+                isLive = state.isLive,
+                isPreview = isForPreview,
                 temperature = state.temperature,
-                debugId = state.debugId
+                subtitle = state.debugId
             )
         }
     }
@@ -258,8 +258,8 @@ fun WeatherData(
     data.alerts?.forEach { alert ->
         val alertMoreText = alert.getAlertDescription(resources, data.locationName)
         AlertTile(
-            data = alert,
-            alertMoreText = alertMoreText,
+            alert = alert,
+            description = alertMoreText,
             navigator = navigator,
             modifier = Modifier
                 .fillMaxWidth()
@@ -267,7 +267,7 @@ fun WeatherData(
     }
 
     HourlyForecastTile(
-        data = data.hourlyForecast,
+        days = data.hourlyForecast,
     )
 
     // The intrinsic minimum height, combined with fillMaxHeight on both tiles, gives the two tiles
@@ -280,24 +280,24 @@ fun WeatherData(
         verticalAlignment = Alignment.Top
     ) {
         SunUVTile(
-            data = data.uvIndex,
+            uvIndex = data.uvIndex,
             modifier = Modifier.fillMaxHeight().weight(1f)
         )
 
         TwilightTile(
-            data = data.proximumTwilight,
+            twilight = data.proximumTwilight,
             modifier = Modifier.fillMaxHeight().weight(1f)
         )
     }
 
     WindTile(
-        data = data.windInfo
+        windInfo = data.windInfo
     )
 
     SevenDaysForecastTile(
-        forecastData = data.dailyForecast,
+        data = data.dailyForecast,
         navigator = navigator,
-        detailArgsForToday = location?.let { data.detailArgsForToday(it) },
+        arg = location?.let { data.detailArgsForToday(it) },
     )
     // Only in preview mode, the extra 100 dp lets the last tile scroll clear of the add bar that
     // overlays the bottom of the screen.
@@ -323,9 +323,9 @@ fun ScaffoldWithMenu(
                 .systemBarsPadding(),
         topBar = {
             AppBarWithNavigationAndActions(
-                onBack = { navigator.popBackStack() },
+                onBackNavigation = { navigator.popBackStack() },
                 scrollBehavior = appBarScrollBehavior,
-                isForPreview = !isForPreview,
+                hasDeleteAction = !isForPreview,
                 onDeleteAction = onDeleteAction
             )
         },

@@ -61,7 +61,7 @@ class WeatherLocationViewModel @Inject constructor(
             locationName = locationArg.location?.name ?: "",
             isLive = locationArg.isLive,
             temperature = locationArg.temperature,
-            loadingContent = "initial loading"
+            debugId = "initial loading"
         )
     )
 

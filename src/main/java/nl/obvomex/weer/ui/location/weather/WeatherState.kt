@@ -72,7 +72,7 @@ sealed interface WeatherState {
 
         return DetailsWeatherLocationArg(
             location = location,
-            initialSelectedTime = LocalDateTime(
+            date = LocalDateTime(
                 date = now.date,
                 time = LocalTime(12, 0, 0)
             )

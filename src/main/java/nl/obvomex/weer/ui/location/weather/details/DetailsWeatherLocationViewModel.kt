@@ -86,8 +86,8 @@ class DetailsWeatherLocationViewModel @Inject constructor(
             _state.update {
                 useCase(
                     location = args.location,
-                    time = time,
-                    knownAlerts = args.knownAlerts,
+                    date = time,
+                    alertCache = args.knownAlerts,
                 )
             }
         }

@@ -120,8 +120,8 @@ fun DayItem(data: DayData, onClick: (DayData) -> Unit, modifier: Modifier = Modi
             ) {
                 data.alertLevel!!.forEach { level ->
                     Image(
-                        painter = painterResource(id = toCompactIcon(level)),
-                        contentDescription = stringResource(toDescription(level)),
+                        painter = painterResource(id = level.toCompactIcon()),
+                        contentDescription = stringResource(level.toDescription()),
                         modifier = Modifier.requiredSize(large),
                         contentScale = ContentScale.Fit
                     )
@@ -176,7 +176,7 @@ fun generateDescription(data: DayData): List<String> {
     val speakSelected = stringResource(R.string.accessibility_selected, stringResource(yesNo))
     // Only the highest alert level is spoken. When there is none, the value is null and
     // listOfNotNull drops it.
-    val speakAlertLevel = getHighestLevel(data.alertLevel)?.let { stringResource(id = toDescription(it)) }
+    val speakAlertLevel = data.alertLevel.getHighestLevel()?.let { stringResource(id = it.toDescription()) }
     return listOfNotNull(speakDay, speakDate, speakSelected, speakAlertLevel)
 }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.tooling.preview.Preview
 import nl.obvomex.weer.models.WeatherAlertCompact
+import nl.obvomex.weer.models.WeatherAlertLevel
 import nl.obvomex.weer.ui.theme.AppTheme
 import nl.obvomex.weer.ui.theme.large
 import nl.obvomex.weer.util.AlertComposable
@@ -22,7 +23,7 @@ fun Preview_AlertCompactTile() {
     AppTheme {
         // The empty description only affects accessibility; the visible text still comes from the
         // alert.
-        AlertCompactTile(WeatherAlertCompact("groundfrost", 2, description = "Groundfrost"), "")
+        AlertCompactTile(WeatherAlertCompact(WeatherAlertLevel.yellow, description = "Groundfrost"), "")
     }
 }
 

@@ -31,6 +31,7 @@ import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 
 import nl.obvomex.weer.R
 import nl.obvomex.weer.models.WeatherAlert
+import nl.obvomex.weer.models.WeatherAlertLevel
 import nl.obvomex.weer.ui.theme.AppTheme
 import nl.obvomex.weer.ui.theme.large
 import nl.obvomex.weer.ui.theme.medium
@@ -117,14 +118,9 @@ fun Preview_AlertTile() {
     AppTheme {
         AlertTile(
             alert = WeatherAlert(
-                code = "wo",
-                alertLevel = 0,
-                event = "hittegolf",
+                level = WeatherAlertLevel.none,
                 title = "Hittegolf aaaaaaaaaa bbbbbbbbbb",
-                to = "2023-04-04T23:00:00Z",
-                from = "2023-03-04T00:00:00Z",
                 description = "Vooraankondiging van KNMI. De etenstijd voor dinsdag wordt 1.5 uur",
-                id = "handmatig"
             ),
             description = "Waarschuwing voor zware onweersbuien voor Overvecht-Zuid",
             navigator = EmptyDestinationsNavigator,

@@ -12,9 +12,9 @@ import nl.obvomex.weer.models.WeatherAlertLevel
 private val lambda1: @Composable () -> Unit = {
     AlertTile(
         WeatherAlert(
-            weatherAlertLevel = WeatherAlertLevel.yellow,
-            weatherAlertTitle = "Weeralarm zeer zware windstoten",
-            weatherAlertText = "Code rood voor voor zeer zware windstoten  vanavond 18:00-21:00"
+            level = WeatherAlertLevel.yellow,
+            title = "Weeralarm zeer zware windstoten",
+            description = "Code rood voor voor zeer zware windstoten  vanavond 18:00-21:00"
         ),
         "Accessibility description",
         EmptyDestinationsNavigator

@@ -213,21 +213,19 @@ fun RadialPercentage(
             // non-square box.
             val indicatorSize = this.size.toSquare() * 0.8f
             backgroundIndicator(
-                scope = this,
                 size = indicatorSize,
                 color = colorSurface,
-                strokeWidth = size * 0.22f,
-                colors = colorTextLabels
+                strokeWidth = (size * 0.22f).value,
+                drawText = colorTextLabels
             )
             foregroundIndicator(
-                scope = this,
-                angle = when (previewEnabled) {
+                percentage = when (previewEnabled) {
                     true -> startAngle.floatValue * (MAX_ANGLE / MAX_INDICATOR)
                     false -> animatedAngle.value
                 },
                 size = indicatorSize,
                 color = colorPrimary,
-                strokeWidth = size * 0.15f
+                strokeWidth = (size * 0.15f).value
             )
         }
 

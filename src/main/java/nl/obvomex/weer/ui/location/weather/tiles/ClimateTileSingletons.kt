@@ -25,22 +25,22 @@ private val lambda1: @Composable () -> Unit = {
         // The long description shows how the text wraps across the full tile width.
         ClimateTile(
             ClimateInfo(
-                month = TempRange(15, 11),
-                temperatures = ClimateAverageTempRange ("7.6", "1.1",7, 1),
-                description = "Average temperature for start of x month is a very long line to show",
-                alternativeText = "Rond 2050 is de temperatuur in de winter tussen de 0,5° en 1,2° hoger dan gemiddeld (1991-2020).",
+                currentRange = TempRange(15, 11),
+                averageRange = ClimateAverageTempRange ("7.6", "1.1",7, 1),
+                averageLabel = "Average temperature for start of x month is a very long line to show",
+                summary = "Rond 2050 is de temperatuur in de winter tussen de 0,5° en 1,2° hoger dan gemiddeld (1991-2020).",
             ),
             modifier = Modifier.fillMaxWidth(),
         )
         Spacer(modifier = Modifier.height(large))
-        // Null values in month and in the first and third temperature fields show how the tile
+        // Null values in currentRange and in the first and third temperature fields show how the tile
         // handles partial data.
         ClimateTile(
             ClimateInfo(
-                month = TempRange(15, null),
-                temperatures = ClimateAverageTempRange (null, "1.9",null, 1),
-                description = "Average temperature for start of x month",
-                alternativeText = "Rond 2050 is de temperatuur in de winter tussen de 0,5° en 1,2° hoger dan gemiddeld (1991-2020).",
+                currentRange = TempRange(15, null),
+                averageRange = ClimateAverageTempRange (null, "1.9",null, 1),
+                averageLabel = "Average temperature for start of x month",
+                summary = "Rond 2050 is de temperatuur in de winter tussen de 0,5° en 1,2° hoger dan gemiddeld (1991-2020).",
             ),
             modifier = Modifier.fillMaxWidth(),
         )

@@ -190,8 +190,8 @@ fun HourForecastColumn(
             .width(if (isFirst || isLast) 64.dp else 60.dp)
             .semantics(mergeDescendants = true) {},
     ) {
-        // isNow() is passed in so the current hour can be formatted differently.
-        val time = event.formatTime(context, event.isNow())
+        // isNow is passed in so the current hour can be formatted differently.
+        val time = event.formatTime(context, event.isNow)
         val timeWithAlert = event.withAlert
         Column(
             verticalArrangement = Arrangement.Top,

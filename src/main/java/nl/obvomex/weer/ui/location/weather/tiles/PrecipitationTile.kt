@@ -108,7 +108,7 @@ fun PrecipitationBarChart(data: ImmutableList<PrecipitationInfo>, modifier: Modi
     // In accessibility touch mode the whole chart is exposed as one described graph built from
     // every hour and amount, instead of as separate elements.
     val modifiedModifier =
-        if (context.isInAccessibilityTouchMode()) {
+        if (isInAccessibilityTouchMode(context)) {
             val view = LocalView.current
             val graphDescription =
                 stringResource(
@@ -350,33 +350,28 @@ fun Preview_PrecipitationTile() {
             data =
                 persistentListOf(
                     PrecipitationInfo(
-                        amount = 0.1,
+                        amount = 0.1f,
                         hour = 15,
-                        intensity = PrecipitationLevel.DRY,
                         isNow = false,
                     ),
                     PrecipitationInfo(
-                        amount = 0.5,
+                        amount = 0.5f,
                         hour = 16,
-                        intensity = PrecipitationLevel.DRY,
                         isNow = false,
                     ),
                     PrecipitationInfo(
-                        amount = 0.0,
+                        amount = 0.0f,
                         hour = 17,
-                        intensity = PrecipitationLevel.DRY,
                         isNow = true,
                     ),
                     PrecipitationInfo(
-                        amount = 0.1,
+                        amount = 0.1f,
                         hour = 18,
-                        intensity = PrecipitationLevel.DRY,
                         isNow = false,
                     ),
                     PrecipitationInfo(
-                        amount = 0.1,
+                        amount = 0.1f,
                         hour = 19,
-                        intensity = PrecipitationLevel.DRY,
                         isNow = false,
                     ),
                 ),

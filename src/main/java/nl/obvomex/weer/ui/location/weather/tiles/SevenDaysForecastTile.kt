@@ -143,7 +143,7 @@ fun DayForecastRow(
     ) {
         // The position is used as 1-based: position 1 reads the array's first entry, so the array
         // must hold as many entries as the highest position.
-        val dayOfWeek = if (info.isToday()) stringResource(id = R.string.weather_location_today_title) else stringArrayResource(
+        val dayOfWeek = if (info.isToday) stringResource(id = R.string.weather_location_today_title) else stringArrayResource(
             id = R.array.day_of_week
         )[info.dayOfWeekPosition() - 1]
 
@@ -166,11 +166,11 @@ fun DayForecastRow(
         )
 
         WeatherIconWithPrecipitationPercentage(
-            wwCode = info.iconId,
-            percentage = info.precipitationPercentage,
+            iconId = info.iconId,
+            precipitationChance = info.precipitationPercentage,
             descriptionId = info.descriptionId,
             modifier = Modifier.weight(WEIGHT_35_PERCENTAGE),
-            alertLevel = info.alertLevel,
+            level = info.alertLevel,
         )
 
         Column(modifier = Modifier.weight(WEIGHT_20_PERCENTAGE)) {

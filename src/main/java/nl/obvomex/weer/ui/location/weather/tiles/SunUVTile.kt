@@ -220,6 +220,6 @@ fun generateDescription(index: UvIndex?): List<String> {
 @Preview(locale = "nl", showBackground = true)
 fun Preview_SunUvTile() {
     AppTheme {
-        SunUVTile(uvIndex = UvIndex(Instant.fromEpochMilliseconds(System.currentTimeMillis()), 8, description = "UV index is very high.", summary = "Avoid being in the sun if possible."))
+        SunUVTile(uvIndex = UvIndex(8, summary = "Avoid being in the sun if possible."))
     }
 }

@@ -163,7 +163,7 @@ fun Preview_SunshineTile() {
             SunshineTile(
                 sunshineHours =
                     SunshineHours(
-                        hours = 6.9,
+                        hours = 7,
                         description = "Veel zon.",
                     ),
                 modifier = Modifier.fillMaxSize().padding(small),

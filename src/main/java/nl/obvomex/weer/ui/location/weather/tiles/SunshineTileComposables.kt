@@ -15,7 +15,7 @@ val sunshineTileLambda1 = @Composable {
         SunshineTile(
             sunshineHours = SunshineHours(
                 hours = 4,
-                prediction = "Het regent, het regent, de pannetjes worden nat"
+                description = "Het regent, het regent, de pannetjes worden nat"
             ),
             modifier = Modifier.size(194.dp),
         )

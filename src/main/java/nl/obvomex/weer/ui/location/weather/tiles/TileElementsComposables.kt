@@ -11,28 +11,28 @@ val tileElementsLambda1 = @Composable {
         // Same icon and 0 probability across three alert levels, so only the alert level differs
         // between these rows.
         WeatherIconWithPrecipitationPercentage(
-            weatherIcon = R.drawable.ic_1370_warning_lowvisibility,
-            probability = 0,
+            iconId = R.drawable.ic_1370_warning_lowvisibility,
+            precipitationChance = 0,
             null,
-            alertLevel = WeatherAlertLevel.red
+            level = WeatherAlertLevel.red
         )
         WeatherIconWithPrecipitationPercentage(
-            weatherIcon = R.drawable.ic_1370_warning_lowvisibility,
-            probability = 0,
+            iconId = R.drawable.ic_1370_warning_lowvisibility,
+            precipitationChance = 0,
             null,
-            alertLevel = WeatherAlertLevel.yellow
+            level = WeatherAlertLevel.yellow
         )
         WeatherIconWithPrecipitationPercentage(
-            weatherIcon = R.drawable.ic_1370_warning_lowvisibility,
-            probability = 0,
+            iconId = R.drawable.ic_1370_warning_lowvisibility,
+            precipitationChance = 0,
             null,
-            alertLevel = WeatherAlertLevel.potential
+            level = WeatherAlertLevel.potential
         )
-        // No alertLevel is passed, so its default applies; this row uses a nonzero probability of
+        // No level is passed, so its default applies; this row uses a nonzero probability of
         // 35.
         WeatherIconWithPrecipitationPercentage(
-            weatherIcon = R.drawable.ic_1375_partlysunny,
-            probability = 35,
+            iconId = R.drawable.ic_1375_partlysunny,
+            precipitationChance = 35,
             null,
         )
     }

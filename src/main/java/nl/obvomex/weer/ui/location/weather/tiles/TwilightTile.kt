@@ -181,8 +181,9 @@ fun Preview_TwilightTile() {
     AppTheme {
         TwilightTile(
             ProximumTwilight(
-                ProximumTwilight.TwilightType.Morning,
+                R.string.twilight_sunrise,
                 LocalDateTime.parse("2024-02-21T07:06:18.378"),
+                R.drawable.ic_horizon_sunrise, R.string.twilight_sunset,
                 LocalDateTime.parse("2024-02-21T17:54:18.378"),
             ),
         )
@@ -195,8 +196,9 @@ fun Preview_TwilightTile_FullWidth() {
     AppTheme {
         TwilightTile(
             ProximumTwilight(
-                ProximumTwilight.TwilightType.Evening,
+                R.string.twilight_sunset,
                 LocalDateTime.parse("2024-02-21T17:54:18.378"),
+                R.drawable.ic_horizon_sunset, R.string.twilight_sunrise,
                 LocalDateTime.parse("2024-02-21T07:06:18.378"),
             ),
         )

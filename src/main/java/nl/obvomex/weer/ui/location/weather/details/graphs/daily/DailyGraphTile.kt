@@ -18,10 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import java.time.LocalDate
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import nl.obvomex.weer.R
+import nl.obvomex.weer.ui.location.weather.details.generateDailyRainGraphData
+import nl.obvomex.weer.ui.location.weather.details.generateDailyTemperatureGraphData
 import nl.obvomex.weer.ui.location.weather.details.graphs.model.DailyGraphData
 import nl.obvomex.weer.ui.location.weather.details.graphs.model.GraphType
 import nl.obvomex.weer.ui.location.weather.tiles.DayTitle
@@ -102,16 +103,9 @@ fun DailyGraphTile(
 fun Preview_DailyGraphTile_Temperature() {
     AppTheme {
         Surface {
-            // Both filled previews use identical data and differ only in graph type.
-            // LocalDate.now() makes the shown date follow the day of rendering.
+            // The filled previews use the preview data of their graph type.
             DailyGraphTile(
-                graphData = persistentListOf(
-                    DailyGraphData(
-                        date = LocalDate.now(),
-                        rain1Hour = persistentListOf(0.0, 1.0, 2.0, 3.0, 4.0, 3.0),
-                        temperatures = persistentListOf(5.0, 10.0, 15.0, 12.0, 7.0, 4.0)
-                    )
-                ),
+                graphData = generateDailyTemperatureGraphData(),
                 selectedGraphType = GraphType.TEMPERATURE,
                 onGraphChange = {},
             )
@@ -125,13 +119,7 @@ fun Preview_DailyGraphTile_Rain() {
     AppTheme {
         Surface {
             DailyGraphTile(
-                graphData = persistentListOf(
-                    DailyGraphData(
-                        date = LocalDate.now(),
-                        rain1Hour = persistentListOf(0.0, 1.0, 2.0, 3.0, 4.0, 3.0),
-                        temperatures = persistentListOf(5.0, 10.0, 15.0, 12.0, 7.0, 4.0)
-                    )
-                ),
+                graphData = generateDailyRainGraphData(),
                 selectedGraphType = GraphType.RAIN,
                 onGraphChange = {},
             )

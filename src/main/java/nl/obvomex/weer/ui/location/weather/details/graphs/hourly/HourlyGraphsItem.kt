@@ -112,7 +112,7 @@ fun TemperatureGraphItem(
 
         // The padding is the same in both branches, so switching accessibility touch mode changes
         // only the semantics and never the layout.
-        val graphAccessibilityModifier = if (context.isInAccessibilityTouchMode()) {
+        val graphAccessibilityModifier = if (isInAccessibilityTouchMode(context)) {
             Modifier
                 .padding(end = small)
                 .accessibleGraph(
@@ -185,7 +185,7 @@ fun WindGraphItem(
             )
         }
 
-        val graphAccessibilityModifier = if (context.isInAccessibilityTouchMode()) {
+        val graphAccessibilityModifier = if (isInAccessibilityTouchMode(context)) {
             Modifier
                 .padding(end = small)
                 .accessibleGraph(
@@ -269,7 +269,7 @@ fun RainGraphItem(
             )
         }
 
-        val graphAccessibilityModifier = if (context.isInAccessibilityTouchMode()) {
+        val graphAccessibilityModifier = if (isInAccessibilityTouchMode(context)) {
             Modifier
                 .padding(end = small)
                 .accessibleGraph(
