@@ -51,7 +51,7 @@ class WidgetDataUseCase(
       } else {
         // Picks the location stored for this widget id, else the first live location, else the
         // first in the list. The list is non-empty here.
-        val location = locations.find { it.id == widgetLocations[id] } ?: locations.firstOrNull { it.isLive() } ?: locations[0]
+        val location = locations.find { it.id == widgetLocations[id] } ?: locations.firstOrNull { it.isLive } ?: locations[0]
 
         val now = timeProvider.getNowForTimeZone(TimeZoneProvider.timeZone)
         // Truncated to the whole hour, e.g. 14:37 becomes 14:00.
@@ -79,13 +79,13 @@ class WidgetDataUseCase(
     val temperature = randomizeTemperature()
     return WidgetState.Data(
       location = location,
-      currentTemperature = temperature,
+      temperature = temperature,
       maxTemperature = temperature + 5,
       minTemperature = temperature - 5,
-      weatherType = randomizeWeatherType().toIcon(),
-      isDefault = isDefault,
-      hourly = generateHourlyData(todayHour, timeZone),
-      daily = generateDailyData(todayHour, timeZone)
+      iconId = randomizeWeatherType().toIcon(),
+      settingsEnabled = isDefault,
+      hourlyForecast = generateHourlyData(todayHour, timeZone),
+      dailyForecast = generateDailyData(todayHour, timeZone)
     )
   }
 
@@ -96,9 +96,9 @@ class WidgetDataUseCase(
 
     return (0 until 10).map {
       WidgetState.HourlyData(
-        hour = nextHour.toLocalDateTime(timeZone),
+        dateTime = nextHour.toLocalDateTime(timeZone),
         temperature = randomizeTemperature(),
-        icon = randomizeWeatherType().toIcon(),
+        iconId = randomizeWeatherType().toIcon(),
         isNow = false
       ).apply {
         // apply runs after the item is built, so each item keeps the time from before the
@@ -116,12 +116,12 @@ class WidgetDataUseCase(
     val baseTemp = randomizeTemperature()
     return (0 until 7).map {
       WidgetState.DailyData(
-        date = nextHour.toLocalDateTime(timeZone),
+        dateTime = nextHour.toLocalDateTime(timeZone),
         isToday = it == 0,
         maxTemperature = baseTemp + 3,
         minTemperature = baseTemp - 3,
-        icon = randomizeWeatherType().toIcon(),
-        precipitationChance = randomizePrecipitation()
+        iconId = randomizeWeatherType().toIcon(),
+        precipitationAmount = randomizePrecipitation()
       ).apply {
         // After a daylight-saving change, 24 real hours land at 7:00 or 9:00 local time.
         nextHour = nextHour.plus(24, DateTimeUnit.HOUR)

@@ -44,17 +44,17 @@ class KNMIWeatherWidgetConfigureViewModel @Inject constructor(
             // Prefer the location stored for this widget, then the live location, then the first one
             val initialLocation = locations.find { it.id == widgetLocations[widgetId] }
                 ?: locations.find {
-                    it.isLive()
+                    it.isLive
                 } ?: locations[0]
             ConfigurationState(
                 locations = locations,
-                selected = initialLocation,
+                selectedLocation = initialLocation,
                 widgetId = widgetId,
             )
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
-            ConfigurationState(locations = emptyList(), selected = null, widgetId = widgetId)
+            ConfigurationState(locations = emptyList(), selectedLocation = null, widgetId = widgetId)
         )
 
     fun selectLocation(location: WeatherLocation) {

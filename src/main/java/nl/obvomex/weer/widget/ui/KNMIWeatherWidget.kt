@@ -79,17 +79,17 @@ class KNMIWeatherWidget : GlanceAppWidget() {
         val backgroundColor = GlanceTheme.colors.surface
         Scaffold(
             titleBar = {
-                WidgetContentTitleBar(context, isEmpty, secondaryAction, isRefreshing, primaryAction)
+                WidgetContentTitleBar(context, isEmpty, secondaryAction, isRefreshing, primaryAction)()
             },
             backgroundColor = backgroundColor,
             content = {
-                WidgetContentBody(state, this@KNMIWeatherWidget, context, tertiaryAction)
+                WidgetContentBody(state, this@KNMIWeatherWidget, context, tertiaryAction)()
             }
         )
     }
 
     @Composable
-    private fun WidgetDataBySize(
+    fun WidgetDataBySize(
         data: WidgetState.Data,
         size: DpSize,
         context: Context

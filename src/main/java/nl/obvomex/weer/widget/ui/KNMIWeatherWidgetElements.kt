@@ -147,9 +147,9 @@ fun WidgetLocationItem(
                     color = GlanceTheme.colors.onSurface,
                 ),
         )
-        // The live-location marker appears only when a location exists and isLive() is true. A
+        // The live-location marker appears only when a location exists and isLive is true. A
         // null location never shows it.
-        if (location?.isLive() == true) {
+        if (location?.isLive == true) {
             Image(
                 provider = ImageProvider(R.drawable.ic_location),
                 contentDescription = "",
@@ -303,7 +303,7 @@ fun WidgetDailyTable(
                 ) {
                     Text(
                         text =
-                            if (item.isToday()) {
+                            if (item.isToday) {
                                 // Today's entry gets the "today" title instead of its weekday
                                 // name.
                                 context.getString(R.string.weather_location_today_title)

@@ -34,17 +34,17 @@ class WidgetContentLambda (
         // activity knows which widget instance to edit.
         widget.WidgetContent(
             state = state,
-            showSettings = showSettings,
-            showLastUpdate = showLastUpdate,
-            configAction = actionStartActivity<KNMIWeatherWidgetConfigureActivity>(
+            isRefreshing = showSettings,
+            isEmpty = showLastUpdate,
+            primaryAction = actionStartActivity<KNMIWeatherWidgetConfigureActivity>(
                 actionParametersOf(
                     ActionParameters.Key<Int>(
                         AppWidgetManager.EXTRA_APPWIDGET_ID
                     ) to appWidgetId
                 )
             ),
-            refreshAction = actionRunCallback<RefreshAction>(parameters = actionParametersOf()),
-            appOpenAction = actionStartActivity<MainActivity>(parameters = actionParametersOf()),
+            secondaryAction = actionRunCallback<RefreshAction>(parameters = actionParametersOf()),
+            tertiaryAction = actionStartActivity<MainActivity>(parameters = actionParametersOf()),
             context = context
         )
     }

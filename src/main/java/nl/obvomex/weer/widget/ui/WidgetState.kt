@@ -52,7 +52,7 @@ sealed class WidgetState {
          * Recomputed from dateTime on every access rather than stored.
          */
         val date: Date
-            get() = toDate(dateTime)
+            get() = dateTime.toDate()
 
         fun formatTime(context: Context): String {
             val hourlyTime = if (isNow) {

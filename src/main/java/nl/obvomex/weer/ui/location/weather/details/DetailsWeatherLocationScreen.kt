@@ -123,7 +123,7 @@ fun DetailsWeatherLocationScreen(
 
             // The days are converted to an immutable list so that Compose can treat the argument
             // as stable. A selection reports only the day's dateTime upward.
-            HorizontalDayPicker(days = state.days.toImmutableList(), onSelection = {
+            HorizontalDayPicker(days = state.days.toImmutableList(), onClick = {
                 onDateClick(it.dateTime)
             })
             CurrentDate(state.dateTime,
@@ -200,7 +200,7 @@ private fun FlowColumnScope.AlertsSection(alerts: ImmutableList<WeatherAlertComp
     alerts?.forEach { alert ->
         AlertCompactTile(
             alert = alert,
-            newDescription = listOf(
+            description = listOf(
                 stringResource(alert.level.toDescription()),
                 alert.description
             ).joinToString(". "),

@@ -49,13 +49,13 @@ internal object `ComposableSingletons$TwilightTileKt` {
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(1f),
-                        data = generateProximumSunrise()
+                        twilight = generateProximumSunrise()
                     )
                     TwilightTile(
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(1f),
-                        data = generateProximumSunset()
+                        twilight = generateProximumSunset()
                     )
                 }
 
@@ -73,24 +73,24 @@ internal object `ComposableSingletons$TwilightTileKt` {
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(1f),
-                        data = ProximumTwilight(
+                        twilight = ProximumTwilight(
                             R.string.twilight_sunrise,
-                            twilightTimeText = null,
+                            upcomingTime = null,
                             R.drawable.ic_horizon_sunrise,
                             R.string.twilight_sunset,
-                            dawnDuskTimeText = null,
+                            followingTime = null,
                         )
                     )
                     TwilightTile(
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(1f),
-                        data = ProximumTwilight(
+                        twilight = ProximumTwilight(
                             R.string.twilight_sunset,
-                            twilightTimeText = null,
+                            upcomingTime = null,
                             R.drawable.ic_horizon_sunset,
                             R.string.twilight_sunrise,
-                            dawnDuskTimeText = null,
+                            followingTime = null,
                         )
                     )
                 }
@@ -113,14 +113,14 @@ internal object `ComposableSingletons$TwilightTileKt` {
                     modifier = Modifier
                         .height(240.dp)
                         .padding(large),
-                    data = generateProximumSunrise(),
+                    twilight = generateProximumSunrise(),
                 )
 
                 TwilightTile(
                     modifier = Modifier
                         .height(240.dp)
                         .padding(large),
-                    data = generateProximumSunset(),
+                    twilight = generateProximumSunset(),
                 )
             }
         }

@@ -23,26 +23,26 @@ internal object `ComposableSingletons$WindTileKt` {
             ) {
                 // The third constructor argument is left at its default value
                 WindTile(
-                    data = WindInfo(WindSource.N.ordinal, 100, windGusts = 10, windDirection = 0.0),
+                    windInfo = WindInfo(WindSource.N.ordinal, 100, beaufort = 10, clockWiseAngle = 0.0),
                 )
 
                 WindTile(
-                    data = WindInfo(WindSource.E.ordinal, 100, windGusts = 10, windDirection = 90.0),
+                    windInfo = WindInfo(WindSource.E.ordinal, 100, beaufort = 10, clockWiseAngle = 90.0),
                 )
 
                 WindTile(
-                    data = WindInfo(WindSource.SE.ordinal, 100, windGusts = 10, windDirection = 225.0),
+                    windInfo = WindInfo(WindSource.SE.ordinal, 100, beaufort = 10, clockWiseAngle = 225.0),
                 )
 
                 // VAR is paired with a null direction, which covers the tile with no direction to
                 // draw.
                 WindTile(
-                    data = WindInfo(WindSource.VAR.ordinal, 100, windGusts = 10, windDirection = null),
+                    windInfo = WindInfo(WindSource.VAR.ordinal, 100, beaufort = 10, clockWiseAngle = null),
                 )
 
                 // Null data covers the tile's empty state.
                 WindTile(
-                    data = null,
+                    windInfo = null,
                 )
             }
         }

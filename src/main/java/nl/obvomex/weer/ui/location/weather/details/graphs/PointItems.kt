@@ -67,13 +67,13 @@ fun TemperaturePointItem(
 }
 
 /**
- * speed and gusts arrive already formatted. A value containing the placeholder is announced as no
+ * windSpeed and windGusts arrive already formatted. A value containing the placeholder is announced as no
  * data by TextWithRoundLabel.
  */
 @Composable
 fun WindPointItem(
-    speed: String,
-    gusts: String,
+    windSpeed: String,
+    windGusts: String,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -86,9 +86,9 @@ fun WindPointItem(
         TextWithRoundLabel(
             MaterialTheme.colorScheme.primary,
             stringResource(R.string.wind_gusts),
-            label = gusts
+            label = windGusts
         )
-        TextWithRoundLabel(graphAquamarine, stringResource(R.string.wind_speed), label = speed, emphasized = false)
+        TextWithRoundLabel(graphAquamarine, stringResource(R.string.wind_speed), label = windSpeed, emphasized = false)
     }
 }
 

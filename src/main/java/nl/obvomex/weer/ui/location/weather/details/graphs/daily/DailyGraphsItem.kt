@@ -72,8 +72,8 @@ fun TemperatureGraphItem(data: DailyGraphData.TemperatureGraphData, modifier: Mo
         modifier = modifier,
     ) {
         MinMaxItemWithLegend(
-            min = data.minTemperature,
-            max = data.maxTemperature,
+            minTemperature = data.minTemperature,
+            maxTemperature = data.maxTemperature,
             modifier = Modifier.padding(end = small),
         )
         // The min/max legend above is drawn even when there is no graph data.
@@ -90,9 +90,9 @@ fun TemperatureGraphItem(data: DailyGraphData.TemperatureGraphData, modifier: Mo
                     Modifier
                         .padding(end = small)
                         .accessibleGraph(
-                            view = LocalView.current,
-                            title = data.generateDescription(),
-                            graphData = data.generateGraphDescription(),
+                            localView = LocalView.current,
+                            description = data.generateDescription(),
+                            fullDescription = data.generateGraphDescription(),
                         )
                 } else {
                     Modifier.padding(end = small)
@@ -155,7 +155,7 @@ fun RainGraphItem(data: DailyGraphData.RainGraphData, modifier: Modifier = Modif
     ) {
         // The current-day value is shown whether or not the graph has points.
         RainPointItemWithLegend(
-            currentValue = data.currentDayPrecipitation,
+            precipitation = data.currentDayPrecipitation,
             modifier = Modifier.padding(end = small),
         )
         // Only points decides the empty state. Range points with no points still show the "no
@@ -171,9 +171,9 @@ fun RainGraphItem(data: DailyGraphData.RainGraphData, modifier: Modifier = Modif
                     Modifier
                         .padding(end = small)
                         .accessibleGraph(
-                            view = LocalView.current,
-                            title = data.generateDescription(),
-                            graphData = data.generateGraphDescription(),
+                            localView = LocalView.current,
+                            description = data.generateDescription(),
+                            fullDescription = data.generateGraphDescription(),
                         )
                 } else {
                     Modifier.padding(end = small)

@@ -117,8 +117,8 @@ fun TemperatureGraphItem(
                 .padding(end = small)
                 .accessibleGraph(
                     LocalView.current,
-                    generateDescription(data),
-                    generateGraphDescription(data)
+                    data.generateDescription(),
+                    data.generateGraphDescription()
                 )
         } else {
             Modifier.padding(end = small)
@@ -190,8 +190,8 @@ fun WindGraphItem(
                 .padding(end = small)
                 .accessibleGraph(
                     LocalView.current,
-                    generateDescription(data),
-                    generateGraphDescription(data)
+                    data.generateDescription(),
+                    data.generateGraphDescription()
                 )
         } else {
             Modifier.padding(end = small)
@@ -212,8 +212,7 @@ fun WindGraphItem(
                             it.y,
                             (it.data as? WindAdditionalData)?.windSource
                                 ?.let { source ->
-                                    arrowDrawable(
-                                        windSource = source,
+                                    source.arrowDrawable(
                                         context = context
                                     )
                                 },
@@ -265,7 +264,7 @@ fun RainGraphItem(
             RainPointItem(
                 pointData = Pair(data.currentPoint.x.toInt(), data.currentPoint.y),
                 modifier = Modifier,
-                currentPrecipitation = data.currentPrecipitationLevel
+                level = data.currentPrecipitationLevel
             )
         }
 
@@ -274,8 +273,8 @@ fun RainGraphItem(
                 .padding(end = small)
                 .accessibleGraph(
                     LocalView.current,
-                    generateDescription(data),
-                    generateGraphDescription(data)
+                    data.generateDescription(),
+                    data.generateGraphDescription()
                 )
         } else {
             Modifier.padding(end = small)
@@ -396,7 +395,7 @@ fun RainEmptyGraphItem(
         RainPointItem(
             pointData = Pair(0, 0f),
             modifier = Modifier,
-            currentPrecipitation = data.currentPrecipitationLevel
+            level = data.currentPrecipitationLevel
         )
         Box(
             contentAlignment = Alignment.Center,
@@ -406,7 +405,7 @@ fun RainEmptyGraphItem(
                 data = data,
                 onHighlightGraph = { _, _ -> },
                 onHideHighlight = { },
-                modifier = Modifier.padding(end = small)
+                externalKeyboardModifier = Modifier.padding(end = small)
             )
 
             Text(

@@ -91,26 +91,26 @@ fun RainDailyGraphView(
                     val xAxisInstance =
                         xAxis.apply {
                             setUpXAxisUI(
-                                labelTextColor = labelColor,
-                                axisLineColor = axisPointerColor,
+                                graphLabelColor = labelColor,
+                                gridLineColor = axisPointerColor,
                             )
 
                             // Grid lines follow the x positions of the range bars.
                             setUpXAxisGridUI(
-                                list = data.rangePoints,
-                                color = axisPointerColor,
+                                minRangePoints = data.rangePoints,
+                                gridLineColor = axisPointerColor,
                             )
 
                             setUpXAxisDailyValuesFormatter(
-                                length = data.points.size,
-                                xShift = data.shift,
+                                amountOfDataPoints = data.points.size,
+                                shift = data.shift,
                             )
                         }.also {
                             val yAxisInstance =
                                 axisLeft.apply {
                                     setUpYAxisUI(
-                                        labelTextColor = labelColor,
-                                        axisLineColor = axisPointerColor,
+                                        graphLabelColor = labelColor,
+                                        gridLineColor = axisPointerColor,
                                     )
 
                                     // Fixes the y-axis range to the bounds carried in the data

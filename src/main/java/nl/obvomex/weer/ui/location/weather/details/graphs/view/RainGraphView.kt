@@ -51,8 +51,8 @@ import nl.obvomex.weer.util.externalKeyboardTouchableGraph
 @Composable
 fun RainGraphView(
     data: HourlyGraphData.RainGraphData,
-    onChartClick: (hour: Int, precipitation: Float) -> Unit,
-    onNothingSelected: () -> Unit,
+    onHighlightGraph: (hour: Int, precipitation: Float) -> Unit,
+    onHideHighlight: () -> Unit,
     externalKeyboardModifier: Modifier = Modifier,
 ) {
     val textColor = MaterialTheme.colorScheme.onSurface.toArgb()
@@ -88,8 +88,8 @@ fun RainGraphView(
             .fillMaxWidth()
             .height(250.dp)
             .externalKeyboardTouchableGraph(
-                graphSize = data.points.size,
-                selectedBarIndex = selectedBarIndex.intValue,
+                dataSize = data.points.size,
+                highlightIndex = selectedBarIndex.intValue,
             ) { index ->
                 if (selectedBarIndex.intValue != index) {
                     // The flag is set before the index so that the recomposition triggered by the
@@ -129,17 +129,17 @@ fun RainGraphView(
                 setUpXAxisUI(textColor, linesColor)
                 // The returned lines are kept so a selection can recolour them later.
                 limitLines = setUpXAxisGridLines(
-                    currentValue = data.calculateCurrentValue(currentHour),
-                    points = data.points,
-                    showAllHourValues = true,
-                    gridColorInt = linesColor,
-                    gridBoldEveryNthColorInt = gridColor
+                    currentHourXValue = data.calculateCurrentValue(currentHour),
+                    values = data.points,
+                    shouldDisplayAxisLine = true,
+                    lineColor = linesColor,
+                    currentHourLineColor = gridColor
                 )
                 setUpXAxisValuesFormatter(
-                    xAxisSize = data.points.size,
-                    gridLinesShift = data.shift,
+                    amountOfDataPoints = data.points.size,
+                    shift = data.shift,
                     currentHour = if (data.isForToday) currentHour else null,
-                    nowTranslation = context.getString(R.string.now)
+                    currentText = context.getString(R.string.now)
                 )
             }
 
@@ -155,14 +155,14 @@ fun RainGraphView(
                         entry,
                         data.shift,
                         infoAboutSelectedValue,
-                        onChartClick,
+                        onHighlightGraph,
                         limitLines
                     )
                     shouldUpdate.value = false
                 }
 
                 override fun onNothingSelected() {
-                    chart.onValueDeselectedAction(limitLines, linesColor, onNothingSelected)
+                    chart.onValueDeselectedAction(limitLines, linesColor, onHideHighlight)
                     shouldUpdate.value = false
                 }
             })
@@ -184,12 +184,12 @@ fun RainGraphView(
                         data.points[selectedBarIndex.intValue],
                         data.shift,
                         infoAboutSelectedValue,
-                        onChartClick,
+                        onHighlightGraph,
                         limitLines,
                         true
                     )
                 } else {
-                    chart.onValueDeselectedAction(limitLines, linesColor, onNothingSelected, true)
+                    chart.onValueDeselectedAction(limitLines, linesColor, onHideHighlight, true)
                 }
             }
         },

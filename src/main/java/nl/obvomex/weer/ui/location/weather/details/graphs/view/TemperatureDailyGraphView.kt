@@ -104,24 +104,24 @@ fun TemperatureDailyGraphView(data: DailyGraphData.TemperatureGraphData, modifie
 
                 xAxis.apply {
                     setUpXAxisUI(
-                        onSurfaceColor = onSurfaceColor,
-                        outline = outlineColor,
+                        graphLabelColor = onSurfaceColor,
+                        gridLineColor = outlineColor,
                     )
 
                     setUpXAxisGridUI(
-                        dataPoints = data.minRangePoints,
-                        outline = outlineColor,
+                        minRangePoints = data.minRangePoints,
+                        gridLineColor = outlineColor,
                     )
 
                     // The x-axis length is taken from the number of max points, so the min and max
                     // lists are expected to be the same length.
-                    setUpXAxisDailyValuesFormatter(xAxisMaximum = data.maxPoints.size, shift = data.shift)
+                    setUpXAxisDailyValuesFormatter(amountOfDataPoints = data.maxPoints.size, shift = data.shift)
                 }
 
                 axisLeft.apply {
                     setUpYAxisUI(
-                        onSurfaceColor = onSurfaceColor,
-                        outline = outlineColor
+                        graphLabelColor = onSurfaceColor,
+                        gridLineColor = outlineColor
                     )
 
                     setUpYAxisTemperatureSpecificUI(data.minAxis, data.maxAxis)
@@ -151,7 +151,7 @@ fun TemperatureDailyGraphView(data: DailyGraphData.TemperatureGraphData, modifie
     )
 }
 
-fun YAxis.setUpYAxisTemperatureSpecificUI(minValue: Float, maxValue: Float) {
+private fun YAxis.setUpYAxisTemperatureSpecificUI(minValue: Float, maxValue: Float) {
     axisMinimum = minValue
     axisMaximum = maxValue
     // With force set to true, exactly 10 labels are spread evenly from axisMinimum to axisMaximum.

@@ -6,9 +6,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
@@ -58,8 +60,8 @@ internal const val ALPHA_DRAWABLE = 0.1f
 @Composable
 fun TemperatureGraphView(
     data: HourlyGraphData.TemperatureGraphData,
-    onChartClick: (Int, Int) -> Unit,
-    onNothingSelected: () -> Unit,
+    onHighlightGraph: (Int, Int) -> Unit,
+    onHideHighlight: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     val textColor = MaterialTheme.colorScheme.onSurface.toArgb()
@@ -69,15 +71,15 @@ fun TemperatureGraphView(
     val gridLineColor = MaterialTheme.colorScheme.outline.toArgb()
     val pinPositionLineColor = if (isSystemInDarkTheme()) secondary else secondaryDark
 
-    val graphInfo = GraphValueSelectedConstInfo(textColor, lineDataSetColor, onChartClick)
+    val graphInfo = GraphValueSelectedConstInfo(textColor, lineDataSetColor, onHighlightGraph)
 
     // -1 means no point is highlighted.
     var valuePosition: Int by remember { mutableIntStateOf(-1) }
     var shouldUpdate: Boolean by remember { mutableStateOf(false) }
     val chartModifier = modifier.fillMaxWidth().height(250.dp).externalKeyboardTouchableGraph(
-        totalItemCount = data.points.size,
-        highlightedItem = valuePosition,
-        itemHighlighter = {
+        dataSize = data.points.size,
+        highlightIndex = valuePosition,
+        onHighlightIndexChange = {
             if(valuePosition != it) {
                 // Only a changed position raises the flag, so repeating the same key press does
                 // not reselect.
@@ -105,24 +107,24 @@ fun TemperatureGraphView(
             val xAxis = temperatureChart.xAxis
             xAxis.setUpXAxisUI(textColor, gridLineColor)
             xAxis.setUpXAxisGridLines(
-                graphValueIsShiftedValue = calculateCurrentValue(data, hour),
-                list = data.points,
-                hasZeroEntries = data.points.isEmpty(),
-                axisLineCol = gridLineColor,
-                gridLineCol = pinPositionLineColor
+                currentHourXValue = data.calculateCurrentValue(hour),
+                values = data.points,
+                shouldDisplayAxisLine = data.points.isEmpty(),
+                lineColor = gridLineColor,
+                currentHourLineColor = pinPositionLineColor.toArgb()
             )
             xAxis.setUpXAxisValuesFormatter(
-                size = data.points.size,
-                shiftValue = data.shift,
-                nowIfHourEqualSign = if (data.isForToday) { hour } else { null },
-                nowText = context.getString(R.string.now)
+                amountOfDataPoints = data.points.size,
+                shift = data.shift,
+                currentHour = if (data.isForToday) { hour } else { null },
+                currentText = context.getString(R.string.now)
             )
 
             val leftAxis = temperatureChart.axisLeft
             leftAxis.setUpYAxisUI(textColor, gridLineColor)
             leftAxis.setUpYAxisTemperatureSpecificUI(data.minAxis, data.maxAxis)
 
-            // Passes the selected hour and temperature to onChartClick and shows the selection highlight
+            // Passes the selected hour and temperature to onHighlightGraph and shows the selection highlight
             temperatureChart.setOnChartValueSelectedListener(object: OnChartValueSelectedListener {
                 override fun onValueSelected(e: Entry?, h: Highlight?) {
                     onValueSelectedAction(temperatureChart, e, data.shift, data.minAxis, graphInfo)
@@ -134,7 +136,7 @@ fun TemperatureGraphView(
                 override fun onNothingSelected() {
                     // Touch deselection does not clear the highlight here. The chart has already
                     // cleared it.
-                    onValueDeselectedAction(temperatureChart, onNothingSelected)
+                    onValueDeselectedAction(temperatureChart, onHideHighlight)
                     shouldUpdate = false
                 }
             })
@@ -154,7 +156,7 @@ fun TemperatureGraphView(
                     onValueSelectedAction(temperatureChart, data.points[valuePosition], data.shift,
                         data.minAxis, graphInfo, shouldUpdate)
                 } else {
-                    onValueDeselectedAction(temperatureChart, onNothingSelected, shouldUpdate)
+                    onValueDeselectedAction(temperatureChart, onHideHighlight, shouldUpdate)
                 }
             }
         }
@@ -218,8 +220,8 @@ private fun onValueSelectedAction(
         chart = temperatureChart,
         animator = animator,
         viewPortHandler = viewPollHandler,
-        entry = e,
-        lineColor = graphInfo.linesColor
+        selectedEntry = e,
+        circleColor = graphInfo.linesColor
     )
     // The marker is rebuilt each time so it uses the current content height and shift.
     temperatureChart.marker = CustomMarkerView(
