@@ -112,13 +112,13 @@ fun TemperatureGraphItem(
 
         // The padding is the same in both branches, so switching accessibility touch mode changes
         // only the semantics and never the layout.
-        val graphAccessibilityModifier = if (context.isInAccessibilityTouchMode()) {
+        val graphAccessibilityModifier = if (isInAccessibilityTouchMode(context)) {
             Modifier
                 .padding(end = small)
                 .accessibleGraph(
                     LocalView.current,
-                    generateDescription(data),
-                    generateGraphDescription(data)
+                    data.generateDescription(),
+                    data.generateGraphDescription()
                 )
         } else {
             Modifier.padding(end = small)
@@ -185,13 +185,13 @@ fun WindGraphItem(
             )
         }
 
-        val graphAccessibilityModifier = if (context.isInAccessibilityTouchMode()) {
+        val graphAccessibilityModifier = if (isInAccessibilityTouchMode(context)) {
             Modifier
                 .padding(end = small)
                 .accessibleGraph(
                     LocalView.current,
-                    generateDescription(data),
-                    generateGraphDescription(data)
+                    data.generateDescription(),
+                    data.generateGraphDescription()
                 )
         } else {
             Modifier.padding(end = small)
@@ -212,8 +212,7 @@ fun WindGraphItem(
                             it.y,
                             (it.data as? WindAdditionalData)?.windSource
                                 ?.let { source ->
-                                    arrowDrawable(
-                                        windSource = source,
+                                    source.arrowDrawable(
                                         context = context
                                     )
                                 },
@@ -265,17 +264,17 @@ fun RainGraphItem(
             RainPointItem(
                 pointData = Pair(data.currentPoint.x.toInt(), data.currentPoint.y),
                 modifier = Modifier,
-                currentPrecipitation = data.currentPrecipitationLevel
+                level = data.currentPrecipitationLevel
             )
         }
 
-        val graphAccessibilityModifier = if (context.isInAccessibilityTouchMode()) {
+        val graphAccessibilityModifier = if (isInAccessibilityTouchMode(context)) {
             Modifier
                 .padding(end = small)
                 .accessibleGraph(
                     LocalView.current,
-                    generateDescription(data),
-                    generateGraphDescription(data)
+                    data.generateDescription(),
+                    data.generateGraphDescription()
                 )
         } else {
             Modifier.padding(end = small)
@@ -396,7 +395,7 @@ fun RainEmptyGraphItem(
         RainPointItem(
             pointData = Pair(0, 0f),
             modifier = Modifier,
-            currentPrecipitation = data.currentPrecipitationLevel
+            level = data.currentPrecipitationLevel
         )
         Box(
             contentAlignment = Alignment.Center,
@@ -406,7 +405,7 @@ fun RainEmptyGraphItem(
                 data = data,
                 onHighlightGraph = { _, _ -> },
                 onHideHighlight = { },
-                modifier = Modifier.padding(end = small)
+                externalKeyboardModifier = Modifier.padding(end = small)
             )
 
             Text(
