@@ -48,7 +48,7 @@ public final class LocalServer {
     };
 
     private final HttpServer server;
-    private final String variant;
+    private volatile String variant;
     /** Subscriber id to its registration body, and to its notification settings. */
     private final Map<String, String> subscribers = new ConcurrentHashMap<>();
     private final Map<String, String> settings = new ConcurrentHashMap<>();
@@ -60,6 +60,12 @@ public final class LocalServer {
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /** Serves another config variant from the next request on (tests start one server per class). */
+    public void setVariant(String variant) {
+        if (!VARIANTS.contains(variant)) throw new IllegalArgumentException("Unknown config variant " + variant);
+        this.variant = variant;
     }
 
     /** Starts a server on the port (0 for a free one) that serves the named config variant. */
