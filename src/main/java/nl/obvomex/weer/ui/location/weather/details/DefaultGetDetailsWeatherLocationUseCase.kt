@@ -218,10 +218,10 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                 when {
                     date.toInstant(TimeZoneProvider.getTimeZone()) <= naturalTwoWeeksLater -> {
                         DetailsWeatherState(
-                            selectedDate = date,
-                            timeframe = updateDaysWithAlerts(date, alertPerDay, startOfDayToday),
+                            dateTime = date,
+                            days = updateDaysWithAlerts(date, alertPerDay, startOfDayToday),
                             alerts = detail.alerts.takeIf { it.isNotEmpty() }?.toImmutableList(),
-                            mostPreciseData = mapToMostPreciseData(
+                            timelineData = mapToMostPreciseData(
                                 date,
                                 hourlyForSelectedDate,
                                 now,
@@ -238,10 +238,10 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                                 .plus(7.days)
                         -> {
                         DetailsWeatherState(
-                            selectedDate = date,
-                            timeframe = updateDaysWithAlerts(date, alertPerDay, startOfDayToday),
+                            dateTime = date,
+                            days = updateDaysWithAlerts(date, alertPerDay, startOfDayToday),
                             alerts = detail.alerts.takeIf { it.isNotEmpty() }?.toImmutableList(),
-                            mostPreciseData = mapToMediumPreciseData(
+                            timelineData = mapToMediumPreciseData(
                                 hourlyForSelectedDate,
                                 date,
                                 now,
@@ -252,10 +252,10 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
 
                     else -> {
                         DetailsWeatherState(
-                            selectedDate = date,
-                            timeframe = updateDaysWithAlerts(date, alertPerDay, startOfDayToday),
+                            dateTime = date,
+                            days = updateDaysWithAlerts(date, alertPerDay, startOfDayToday),
                             alerts = detail.alerts.takeIf { it.isNotEmpty() }?.toImmutableList(),
-                            mostPreciseData = mapToLeastPreciseData(
+                            timelineData = mapToLeastPreciseData(
                                 hourlyForSelectedDate,
                                 date,
                                 now,
@@ -267,10 +267,10 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
             },
             onFailure = { exception ->
                 DetailsWeatherState(
-                    selectedDate = date,
-                    timeframe = calculateTimeframe(date),
+                    dateTime = date,
+                    days = calculateTimeframe(date),
                     alerts = null,
-                    error = DataFetchException("Failed to get data", exception),
+                    exception = DataFetchException("Failed to get data", exception),
                 )
             },
         )
@@ -320,10 +320,10 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
 
             DayData(
                 isSelected = selectedDay.date == dayKey,
-                date = newDay,
-                day = dayOfWeek,
-                dayNumber = newDay.dayOfMonth.toString(),
-                alerts = rollingAlertCache?.firstOrNull { currentAlert ->
+                dateTime = newDay,
+                dayOfWeek = dayOfWeek,
+                day = newDay.dayOfMonth.toString(),
+                alertLevel = rollingAlertCache?.firstOrNull { currentAlert ->
                     currentAlert.date.date == dayKey // match date to current day
                 }?.alerts?.takeIf { it.isNotEmpty() }?.filterNot {
                     it == WeatherAlertLevel.potential // potential alerts are not shown
@@ -376,7 +376,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
 
         val sunshineHours = detail.sunshine?.let {
             SunshineHours(
-                value = it.hours,
+                hours = it.hours,
                 description = it.description,
             )
         }
@@ -385,16 +385,17 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
 
         val windInfo = detail.wind?.let {
             WindInfo(
-                source = it.source.ordinal,
+                windSourceOrdinal = it.source.ordinal,
                 speed = it.speed,
                 gusts = it.gusts,
                 beaufort = it.beaufort,
-                direction = it.degree?.toDouble(),
+                clockWiseAngle = it.degree?.toDouble(),
             )
         }
 
         val proximumTwilight =
-            detail.sun.createProximumTwilight(
+            createProximumTwilight(
+                detail.sun,
                 TimeZoneProvider.getTimeZone(),
                 now,
                 sixThirtyToday,
@@ -409,7 +410,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
         return TimelineData.MostPreciseData(
             hourlyGraphData = hourlyGraphData,
             sunshineHours = sunshineHours,
-            chanceRain = chanceOfRain,
+            chanceOfRain = chanceOfRain,
             windInfo = windInfo,
             proximumTwilight = proximumTwilight,
             uvIndex = uvIndex,
@@ -431,7 +432,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
 
         val sunshineHours = detail.sunshine?.let {
             SunshineHours(
-                value = it.hours,
+                hours = it.hours,
                 description = it.description,
             )
         }
@@ -441,16 +442,17 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
 
         val windInfo = detail.wind?.let {
             WindInfo(
-                source = it.source.ordinal,
+                windSourceOrdinal = it.source.ordinal,
                 speed = it.speed,
                 gusts = it.gusts,
                 beaufort = it.beaufort,
-                direction = it.degree?.toDouble(),
+                clockWiseAngle = it.degree?.toDouble(),
             )
         }
 
         val proximumTwilight =
-            detail.sun.createProximumTwilight(
+            createProximumTwilight(
+                detail.sun,
                 TimeZoneProvider.getTimeZone(),
                 now,
                 sixThirtyToday,
@@ -485,7 +487,8 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
         val hourlyGraphData = detail.daily.mapToDailyGraphData(date)
 
         val proximumTwilight =
-            detail.sun.createProximumTwilight(
+            createProximumTwilight(
+                detail.sun,
                 TimeZoneProvider.getTimeZone(),
                 now,
                 sixThirtyToday,
@@ -541,7 +544,7 @@ internal fun mapToHourlyGraphData(forecastData: HourlyWeatherForecast, startTime
     val currentHourO = startTime.toLocalDateTime(TimeZoneProvider.timeZone)
     val currentHour: Int = currentHourO.hour
     val temperature: List<Entry> = forecastData.forecast.mapIndexed { index, record ->
-        Entry(hours[index], record.temperature, record.weatherType)
+        Entry(hours[index], record.temperature.toFloat(), record.weatherType)
     }
 
     // The range is at least -5..40 and extends 1 past either extreme. A low of -8 gives -9.
@@ -600,8 +603,8 @@ internal fun mapToWindData(forecastData: HourlyWeatherForecast, hours: List<Floa
 
         forecastData.forecast.forEachIndexed { dataPosition, record ->
             val hour = record.dateTime.toLocalDateTime(TimeZoneProvider.timeZone).hour.toFloat()
-            val windSpeed = record.wind?.speed ?: 0f
-            val windGust = record.wind?.gusts ?: 0f
+            val windSpeed = record.wind?.speed?.toFloat() ?: 0f
+            val windGust = record.wind?.gusts?.toFloat() ?: 0f
             val sourceData = record.wind?.source
             wind.add(Entry(hour, windSpeed, WindAdditionalData(sourceData)))
             gust.add(Entry(hours[dataPosition], windGust))
