@@ -94,13 +94,13 @@ fun AlertMapCard(
             .testTag("alerts_details"),
     ) {
         MapWithAlertsView(
-            mapForRegion = data.mapForRegion,
-            weatherType = data.weatherTypes
+            mapForRegionData = data.mapForRegion,
+            weatherTypes = data.weatherTypes
         )
         WeatherAlertItem(
             alertCount = data.alertCount,
-            activeRegionCount = data.regionCount,
-            highestAlertLevel = data.highestAlertLevel,
+            regionCount = data.regionCount,
+            highestWeatherAlertLevel = data.highestAlertLevel,
             navigator = navigator,
             Modifier,
             false,

@@ -12,7 +12,7 @@ fun AlertsMapPreview() {
     // sample values for layout only.
     AlertsMap(
         data = AlertSnapshotState.Data(
-            mapData = mapForAllRegions,
+            mapForRegion = mapForAllRegions,
             alertCount = 3,
             regionCount = 5,
             weatherTypes = persistentListOf(1364, 1369, 1370)

@@ -88,13 +88,13 @@ class AlertsSnapshotUseCase @Inject constructor(
                 // contains() above guarantees a match. With duplicate regions, the first alert's
                 // level wins.
                 val alertLevel = data.alerts.first { alert -> alert.region == it.region }.level
-                it.copy(levels = persistentListOf(alertLevel))
+                it.copy(allAlerts = persistentListOf(alertLevel))
             } else {
                 it
             }
         }
         return AlertSnapshotState.Data(
-            mapData = important.toImmutableList(),
+            mapForRegion = important.toImmutableList(),
             alertCount = data.alertCount,
             regionCount = data.regionCount,
             weatherTypes = data.weatherTypes.toPersistentList(),

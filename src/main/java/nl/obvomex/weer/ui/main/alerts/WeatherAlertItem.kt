@@ -91,8 +91,8 @@ fun WeatherAlertItem(
         },
         leadingContent = {
             Image(
-                painter = painterResource(id = toHomeIcon(highestWeatherAlertLevel)),
-                contentDescription = stringResource(id = toDescription(highestWeatherAlertLevel)),
+                painter = painterResource(id = highestWeatherAlertLevel.toHomeIcon()),
+                contentDescription = stringResource(id = highestWeatherAlertLevel.toDescription()),
                 alignment = Alignment.Center,
             )
         },

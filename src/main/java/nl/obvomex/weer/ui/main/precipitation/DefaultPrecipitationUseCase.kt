@@ -159,8 +159,8 @@ class DefaultPrecipitationUseCase @Inject constructor(
                 index.toFloat(),
                 floatAmount,
                 AxisValue(
-                    time = instant,
-                    stringValue = numberFormater.format(floatAmount),
+                    xAxisTimestamp = instant,
+                    yAxisAmount = numberFormater.format(floatAmount),
                 ),
             )
         }
@@ -173,9 +173,9 @@ class DefaultPrecipitationUseCase @Inject constructor(
             if (maxValue == 20f) PrecipitationLevel.EXTREME.level else PrecipitationLevel.HIGH.level
 
         return PrecipitationLineGraphData(
-            entryList = entryList,
-            upperLimitLineValue = limitLineValue.toFloat(),
-            currentIndex = currentIndex,
+            points = entryList,
+            maxAxis = limitLineValue.toFloat(),
+            indexForCurrentTime = currentIndex,
             currentPrecipitationLevel = currentPrecipitationLevel,
         )
     }
@@ -195,7 +195,7 @@ class DefaultPrecipitationUseCase @Inject constructor(
         // On failure the refresh time is the requested frame time and the list of frames is empty.
         if (result.isFailure) {
             return@withContext PrecipitationMapData(
-                refreshTime = frameTime,
+                framesCreatedAt = frameTime,
                 frames = persistentListOf(),
             )
         }
@@ -213,11 +213,11 @@ class DefaultPrecipitationUseCase @Inject constructor(
             .let { imageBitmapConverter.filesToImageBitmaps(it) }
 
         PrecipitationMapData(
-            refreshTime = radar.time,
+            framesCreatedAt = radar.time,
             frames = radar.frames.mapIndexed { index, frame ->
                 PrecipitationFrame(
-                    image = files.getOrNull(index),
-                    time = Date(frame.time.toEpochMilliseconds()),
+                    bitmap = files.getOrNull(index),
+                    frameTime = Date(frame.time.toEpochMilliseconds()),
                 )
             }.toImmutableList(),
         )

@@ -96,9 +96,9 @@ fun PrecipitationRadar(
         )
 
         WeatherAlertItem(
-            retries = 0,
-            dataAge = 0,
-            alertLevel = WeatherAlertLevel.none,
+            alertCount = 0,
+            regionCount = 0,
+            highestWeatherAlertLevel = WeatherAlertLevel.none,
             navigator,
             modifier =
                 Modifier

@@ -55,7 +55,7 @@ fun WarningAlertAdvice(
                 horizontalArrangement = Arrangement.spacedBy(large),
                 verticalAlignment = Alignment.Top
             ) {
-                AlertComposable(advice.level, weatherType = advice.weatherType)
+                AlertComposable(advice.level, useWeatherIcon = advice.weatherType)
                 // Weight takes the leftover width, which keeps the arrow at the end of the row.
                 Column(
                     modifier = Modifier.weight(1f),

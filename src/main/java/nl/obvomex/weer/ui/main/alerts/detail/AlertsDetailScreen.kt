@@ -66,9 +66,9 @@ fun AlertsDetailScreen(
         modifier = modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         topBar = {
             TabbedAppBar(
-                selectedTabIndex = selectedTab,
-                onTabSelected = { coroutineScope.launch { pagerState.scrollToPage(it) } },
-                regions = alertsDetailState.regionsWithAlerts,
+                selectedTab = selectedTab,
+                changeSelectedTab = { coroutineScope.launch { pagerState.scrollToPage(it) } },
+                regionsWithAlerts = alertsDetailState.regionsWithAlerts,
                 navigator = navigator,
                 scrollBehavior = topAppBarScrollBehavior,
             )

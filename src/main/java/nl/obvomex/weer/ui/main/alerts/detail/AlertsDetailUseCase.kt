@@ -80,7 +80,7 @@ class AlertsDetailUseCase @Inject constructor(
     private suspend fun getWeatherAlerts(): Response<WeatherAlerts> {
         return if (RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_DATA)) {
             generateMockDetailWeatherAlert(
-                generateAlerts = RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_ALERTS),
+                hasAlerts = RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_ALERTS),
             )
         } else {
             // Only SerializationException is caught here. Any other exception from getAlerts()
@@ -165,7 +165,7 @@ class AlertsDetailUseCase @Inject constructor(
             // A location outside the grid, or a cell without a region, yields null and is dropped
             // by mapNotNull.
             weatherGridCalculator.calculateWeatherGridForLocation(
-                coordinate = tileCoordinate,
+                coordinate2D = tileCoordinate,
             )?.region?.let { regionNumber ->
                 weatherRegionFromNumber(number = regionNumber)
             }
@@ -175,7 +175,7 @@ class AlertsDetailUseCase @Inject constructor(
     private fun mapToState(result: Result<WeatherAlerts>, regions: MyRegions): AlertsDetailState {
         // A failure always becomes LoadError, so getOrThrow() below never throws.
         return result.exceptionOrNull()?.let { throwable ->
-            AlertsDetailState.LoadError(throwable = DataFetchException(message = "Failed to get data", cause = throwable))
+            AlertsDetailState.LoadError(exception = DataFetchException(message = "Failed to get data", cause = throwable))
         } ?: result.getOrThrow().let { alerts ->
             val alertRegions = alerts.regions.map { it.region }
             // Every map region is kept. Only regions named in the alerts get their levels, and the
@@ -185,7 +185,7 @@ class AlertsDetailUseCase @Inject constructor(
                     // first() cannot fail because the region was found in alertRegions. If a
                     // region appears more than once, only its first entry counts.
                     val alertLevels = alerts.regions.first { alertData -> alertData.region == it.region }.alerts.map { alert -> alert.level }
-                    it.copy(levels = alertLevels.toImmutableList())
+                    it.copy(allAlerts = alertLevels.toImmutableList())
                 } else {
                     it
                 }
@@ -200,27 +200,27 @@ class AlertsDetailUseCase @Inject constructor(
             }
 
             AlertsDetailState.Data(
-                mapForRegionData = if (RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_ALERTS)) {
+                mapForRegion = if (RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_ALERTS)) {
                     AlertDetailStateGenerator.mockAlertOnMapForRegions()
                 } else {
                     alertLevelAsRegionDatas
                 },
-                lastUpdated = timeProvider.getNowForTimeZone(TimeZoneProvider.timeZone).toDate(),
+                fetchDate = timeProvider.getNowForTimeZone(TimeZoneProvider.timeZone).toDate(),
                 title = alerts.title,
                 description = alerts.description,
-                advices = if (RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_ALERTS)) {
+                advice = if (RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_ALERTS)) {
                     AlertDetailStateGenerator.mockAlertAdvice()
                 } else {
                     alerts.advice.toImmutableList()
                 },
-                regionAlerts = allRegionAlerts
+                myRegions = allRegionAlerts
                     .filter {
-                        // regionAlerts holds only the user's regions, while allRegionAlerts stays
+                        // myRegions holds only the user's regions, while allRegions stays
                         // unfiltered.
                         regions.regions.contains(it.region)
                     }.toImmutableList(),
-                liveRegion = regions.liveRegion,
-                allRegionAlerts = allRegionAlerts,
+                myLiveRegion = regions.liveRegion,
+                allRegions = allRegionAlerts,
             )
         }
     }

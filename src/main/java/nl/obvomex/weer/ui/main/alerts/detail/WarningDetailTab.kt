@@ -68,7 +68,7 @@ fun ColumnScope.WarningDetailTab(
             // text then appears beneath it instead of taking the map's space.
             MapWithAlertsView(persistentListOf(), persistentListOf(), modifier)
             Text(
-                text = stringResource(toUserMessage(state.exception)),
+                text = stringResource(state.exception.toUserMessage()),
                 style = MaterialTheme.typography.bodyLarge.copy(color = MaterialTheme.colorScheme.onSurfaceVariant),
             )
         }
@@ -93,8 +93,8 @@ fun ColumnScope.WarningDetailWithData(
     val context = LocalContext.current
     val resources = context.resources
     MapWithAlertsView(
-        regions = data.mapForRegion,
-        renderAdviceForRegions = persistentListOf(),
+        mapForRegionData = data.mapForRegion,
+        weatherTypes = persistentListOf(),
         Modifier
             .focusable()
             .semantics(mergeDescendants = false) {
@@ -122,7 +122,7 @@ fun ColumnScope.WarningDetailWithData(
             // This shows how long ago the data was fetched, so users can judge whether the
             // warnings are current.
             Text(
-                text = context.formatRelativeTime(data.fetchDate),
+                text = formatRelativeTime(context, data.fetchDate),
                 style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.tertiary),
             )
 

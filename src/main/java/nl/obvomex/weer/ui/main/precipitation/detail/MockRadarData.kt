@@ -31,25 +31,25 @@ object MockRadarData {
     fun generateMapPoints(): List<MapPoint> {
         return listOf(
             MapPoint(
-                id = "2",
-                label = "Utrecht",
-                isCurrentLocation = false,
-                isCenterLocation = false,
-                point = GeoPoint(455576.070432689, 134830.34042896816, GeoPointProjection.epsg28992)
+                locationId = "2",
+                locationName = "Utrecht",
+                isLive = false,
+                selected = false,
+                geoPoint = GeoPoint(455576.070432689, 134830.34042896816, GeoPointProjection.epsg28992)
             ),
             MapPoint(
-                id = "3",
-                label = "Nijmegen",
-                isCurrentLocation = true,
-                isCenterLocation = false,
-                point = GeoPoint(427380.74811431416, 185581.19330549415, GeoPointProjection.epsg28992)
+                locationId = "3",
+                locationName = "Nijmegen",
+                isLive = true,
+                selected = false,
+                geoPoint = GeoPoint(427380.74811431416, 185581.19330549415, GeoPointProjection.epsg28992)
             ),
             MapPoint(
-                id = "3",
-                label = "x",
-                isCurrentLocation = false,
-                isCenterLocation = true,
-                point = DetailMapConstants.boxCenter
+                locationId = "3",
+                locationName = "x",
+                isLive = false,
+                selected = true,
+                geoPoint = DetailMapConstants.boxCenter
             )
         )
     }

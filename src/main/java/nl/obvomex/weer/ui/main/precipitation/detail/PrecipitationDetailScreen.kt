@@ -21,6 +21,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.ui.main.PrecipitationMapData
+import nl.obvomex.weer.ui.main.emptyPrecipitationMapData
 import nl.obvomex.weer.ui.main.precipitation.detail.measurements.MeasurementsDetailView
 import nl.obvomex.weer.ui.main.precipitation.detail.measurements.MeasurementsState
 import nl.obvomex.weer.ui.main.precipitation.detail.radar.PrecipitationDetailRadarView
@@ -113,12 +114,12 @@ fun PrecipitationDetailScreen(
                     PrecipitationDetailRadarView(
                         mapPoints = mapPoints,
                         isLoading = isLoading,
-                        locationsCount = locationsCount,
-                        selectedLocationIndex = selectedLocationIndex,
+                        maxValue = locationsCount,
+                        minValue = selectedLocationIndex,
                         precipitationMapData = precipitationMapData,
                         precipitationGraphData = precipitationGraphData,
-                        onLoadSelected = loadSelected,
-                        selectedLocation = selectedLocation,
+                        loadSelected = loadSelected,
+                        location = selectedLocation,
                     )
                 }
 
@@ -130,12 +131,12 @@ fun PrecipitationDetailScreen(
                 // the rain view, so switching views keeps the selected location.
                 RadarType.TEMPERATURE -> {
                     MeasurementsDetailView(
-                        measurementsState = measurementsState,
+                        state = measurementsState,
                         mapPoints = mapPoints,
-                        selectedLocation = selectedLocation,
-                        selectedLocationIndex = selectedLocationIndex,
-                        locationsCount = locationsCount,
-                        onLoadSelected = loadSelected,
+                        location = selectedLocation,
+                        selected = selectedLocationIndex,
+                        count = locationsCount,
+                        loadSelected = loadSelected,
                     )
                 }
             }
@@ -169,8 +170,8 @@ fun Preview_EmptyPrecipitationDetailScreen() {
             0,
             true,
             MapPoints.EMPTY,
-            PrecipitationMapData.NONE,
-            PrecipitationLineGraphData.EMPTY,
+            emptyPrecipitationMapData,
+            PrecipitationLineGraphData.emptyGraphData,
             SeismicActivityState.NoRecentages(),
             MeasurementsState.Empty,
             loadSelected = {},

@@ -114,11 +114,11 @@ class PrecipitationDetailViewModel @Inject constructor(
             }
             val points = locations.mapIndexed { i, loc ->
                 MapPoint(
-                    id = loc.id,
-                    name = loc.name,
-                    rdLocation = rdLocations[i],
+                    locationId = loc.id,
+                    locationName = loc.name,
+                    geoPoint = rdLocations[i],
                     isLive = loc.isLive,
-                    isSelected = i == selectedIndex,
+                    selected = i == selectedIndex,
                 )
             }
             MapPoints(points)
@@ -132,7 +132,7 @@ class PrecipitationDetailViewModel @Inject constructor(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
-            SeismicActivityState(loading = true)
+            SeismicActivityState(isLoading = true)
         )
 
     val measurementsState = flow { emit(measurementsUseCase.getTemperatureMeasurements()) }

@@ -32,7 +32,7 @@ data class PrecipitationLineGraphData(
         fun formatFrameTimeAtIndex(index: Int, graphData: PrecipitationLineGraphData, context: Context): String {
             return if (graphData.points.isNotEmpty() && index >= 0 && index < graphData.points.size) {
                 val frameTimestamp = Date((graphData.points[index].data as AxisValue).xAxisTimestamp.toEpochMilliseconds())
-                context.formatTime(frameTimestamp)
+                formatTime(context, frameTimestamp)
             } else {
                 "--:--"
             }

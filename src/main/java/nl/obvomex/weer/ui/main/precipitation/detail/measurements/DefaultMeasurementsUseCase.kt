@@ -110,7 +110,7 @@ class DefaultMeasurementsUseCase @Inject constructor(
         return MeasurementData(
             mapMaskLink = links.detail,
             scale = Scale(
-                steps = legend.steps.map { legendStep ->
+                list = legend.steps.map { legendStep ->
                     ScaleStep(
                         value = legendStep.value.roundToInt(),
                         color = legendStep.color
@@ -130,7 +130,7 @@ class DefaultMeasurementsUseCase @Inject constructor(
      */
     private fun errorMeasurementData(exception: Throwable) = MeasurementData(
         mapMaskLink = "",
-        scale = Scale(steps = emptyList(), unit = MeasurementUnit.degreeCelsius),
+        scale = Scale(list = emptyList(), unit = MeasurementUnit.degreeCelsius),
         time = "",
         exception = exception
     )

@@ -11,7 +11,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import nl.obvomex.weer.models.WeatherLocation
+import kotlinx.collections.immutable.persistentMapOf
+import nl.obvomex.weer.models.MeasurementUnit
 import nl.obvomex.weer.ui.main.precipitation.detail.MapPoints
+import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
+import nl.obvomex.weer.ui.search.previewLocation
 import nl.obvomex.weer.ui.theme.AppTheme
 
 @Composable
@@ -36,8 +40,8 @@ fun ColumnScope.MeasurementsDetailView(
         modifier = modifier
             .fillMaxSize()
             .weight(mapWeight),
-        points = mapPoints,
-        mapMaskLink = mapMaskLink,
+        mapPoints = mapPoints,
+        imageUrl = mapMaskLink,
     )
 
     val measurementsScaleData = state.measurements[MeasurementType.TEMPERATURE]!!
@@ -45,10 +49,10 @@ fun ColumnScope.MeasurementsDetailView(
         modifier = Modifier
             .fillMaxWidth()
             .weight(1f),
-        measurementsScaleData = measurementsScaleData,
+        state = measurementsScaleData,
         location = location,
-        selected = selected,
-        count = count,
+        selectedLocationIndex = selected,
+        locationsCount = count,
         loadSelected = loadSelected,
     )
 }
@@ -65,9 +69,10 @@ private fun Preview_MeasurementsDetailView() {
     AppTheme {
         Column {
             MeasurementsDetailView(
-                state = sampleState,
-                mapPoints = sampleMapPoints,
-                location = sampleWeatherLocation,
+                state = MeasurementsState(persistentMapOf(MeasurementType.TEMPERATURE to MeasurementData(
+                    "", Scale(listOf(ScaleStep(9, "#1B8A50")), MeasurementUnit.degreeCelsius), "09:41"))),
+                mapPoints = MapPoints(MockRadarData.mapPoints),
+                location = previewLocation(),
                 selected = 1,
                 count = 1,
                 loadSelected = { },

@@ -20,15 +20,15 @@ fun MeasurementsDetailViewPreview() {
     // steps, 9 and 10 °C, use the same colours as the matching steps in the scale previews.
     val data = persistentMapOf(
         MeasurementType.TEMPERATURE to MeasurementData(
-            mapUrl = "https://maps.weather.example/temperature/202411111320.png",
+            mapMaskLink = "https://maps.weather.example/temperature/202411111320.png",
             scale = Scale(
-                scaleSteps = listOf(
-                    ScaleStep(value = 9, hexColor = "#1B8A50"),
-                    ScaleStep(value = 10, hexColor = "#3E890B")
+                list = listOf(
+                    ScaleStep(value = 9, color = "#1B8A50"),
+                    ScaleStep(value = 10, color = "#3E890B")
                 ),
-                measurementUnit = MeasurementUnit.degreeCelsius
+                unit = MeasurementUnit.degreeCelsius
             ),
-            date = "09:41"
+            time = "09:41"
         )
     )
 
@@ -40,20 +40,20 @@ fun MeasurementsDetailViewPreview() {
 
     val mapPoints = MockRadarData.mapPoints
     // The mock points are wrapped in MapPoints, which is the form MeasurementsDetailView takes.
-    val mapPointList = MapPoints(mapPoints = mapPoints)
+    val mapPointList = MapPoints(points = mapPoints)
 
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // onSwipe does nothing, so swiping in the preview changes nothing.
+        // loadSelected does nothing, so swiping in the preview changes nothing.
         MeasurementsDetailView(
-            measurementsState = apiData,
+            state = apiData,
             mapPoints = mapPointList,
             location = location,
-            leftItem = 1,
-            rightItem = 3,
-            onSwipe = {}
+            selected = 1,
+            count = 3,
+            loadSelected = {}
         )
     }
 }

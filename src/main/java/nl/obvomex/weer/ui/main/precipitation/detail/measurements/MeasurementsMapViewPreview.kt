@@ -12,8 +12,8 @@ fun MeasurementsMapViewPreview() {
     // Only the mock radar points are supplied to the map view.
     MeasurementsMapView(
         mapPoints = MapPoints(
-            mapPoints = MockRadarData.mapPoints
+            points = MockRadarData.mapPoints
         ),
-        mapImageUrl = ""
+        imageUrl = ""
     )
 }

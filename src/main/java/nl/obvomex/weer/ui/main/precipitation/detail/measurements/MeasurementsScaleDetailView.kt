@@ -40,7 +40,9 @@ import nl.obvomex.weer.R
 import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.ui.main.precipitation.detail.NextButton
 import nl.obvomex.weer.ui.main.precipitation.detail.PreviousButton
+import nl.obvomex.weer.models.MeasurementUnit
 import nl.obvomex.weer.ui.search.isLive
+import nl.obvomex.weer.ui.search.previewLocation
 import nl.obvomex.weer.ui.theme.AppTheme
 import nl.obvomex.weer.ui.theme.PagerIndicator
 import nl.obvomex.weer.ui.theme.large
@@ -181,7 +183,7 @@ fun LocationTitle(location: WeatherLocation) {
             )
         )
         // The location icon marks only a live location.
-        if (location.isLive()) {
+        if (location.isLive) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_location),
                 contentDescription = "",
@@ -288,18 +290,13 @@ fun ColumnScope.MeasurementsScale(
 @Composable
 fun Preview_MeasurementsScaleDetailView() {
     val state = MeasurementData(
-        data = nl.obvomex.weer.ui.main.precipitation.detail.measurementsGroupQuery
+        "", Scale((7..15).map { ScaleStep(it, "#3E890B") }, MeasurementUnit.degreeCelsius), "09:41"
     )
 
     AppTheme {
         MeasurementsScaleDetailView(
             state = state,
-            location = WeatherLocation(
-                name = "Utrecht",
-                lat = 52.0,
-                lon = 5.0,
-                zoom = 12.5f
-            ),
+            location = previewLocation(name = "Utrecht"),
             selectedLocationIndex = 0,
             locationsCount = 2,
             loadSelected = {}
@@ -311,18 +308,13 @@ fun Preview_MeasurementsScaleDetailView() {
 @Composable
 fun Preview_MeasurementsScaleDetailView_FewSteps() {
     val state = MeasurementData(
-        data = nl.obvomex.weer.ui.main.precipitation.detail.measurementsGroupQueryFewSteps
+        "", Scale((9..11).map { ScaleStep(it, "#3E890B") }, MeasurementUnit.degreeCelsius), "09:41"
     )
 
     AppTheme {
         MeasurementsScaleDetailView(
             state = state,
-            location = WeatherLocation(
-                name = "Utrecht",
-                lat = 52.0,
-                lon = 5.0,
-                zoom = 12.5f
-            ),
+            location = previewLocation(name = "Utrecht"),
             selectedLocationIndex = 0,
             locationsCount = 2,
             loadSelected = {}

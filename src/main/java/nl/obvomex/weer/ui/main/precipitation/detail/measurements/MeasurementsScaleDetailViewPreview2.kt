@@ -12,32 +12,32 @@ fun MeasurementsScaleDetailViewPreview2() {
     // Three steps, 9 to 11 °C, with the same values and colours as the matching steps of the
     // nine-step preview, so only the scale length differs.
     val data = MeasurementData(
-        mapUrl = "",
+        mapMaskLink = "",
         scale = Scale(
-            scaleSteps = listOf(
+            list = listOf(
                 ScaleStep(
                     value = 9,
-                    hexColor = "#1B8A50"
+                    color = "#1B8A50"
                 ),
                 ScaleStep(
                     value = 10,
-                    hexColor = "#3E890B"
+                    color = "#3E890B"
                 ),
                 ScaleStep(
                     value = 11,
-                    hexColor = "#4B900B"
+                    color = "#4B900B"
                 )
             ),
-            measurementUnit = MeasurementUnit.degreeCelsius
+            unit = MeasurementUnit.degreeCelsius
         ),
-        date = "09:41"
+        time = "09:41"
     )
     val location = previewLocation()
     MeasurementsScaleDetailView(
-        it = data,
+        state = data,
         location = location,
-        leftItem = 1,
-        rightItem = 3,
-        onSwipe = {}
+        selectedLocationIndex = 1,
+        locationsCount = 3,
+        loadSelected = {}
     )
 }

@@ -13,11 +13,11 @@ import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
  */
 internal val ComposableSingletonsPrecipitationAndroidViewGraphKt2: @Composable (() -> Unit) = @Composable {
     PrecipitationLineGraphView(
-        rain = MockRadarData.rainGraphData,
-        currentHourIndex = 0,
-        isWarning = false,
-        onScoped = {},
-        onSelectedHour = {},
+        data = MockRadarData.rainGraphData,
+        frameIndex = 0,
+        isAutomaticAnimationOn = false,
+        onChangeIsAutomaticAnimationOn = {},
+        onManuallyChangeFrameIndex = {},
         modifier = Modifier
             .fillMaxWidth()
             .height(250.dp)

@@ -13,11 +13,11 @@ import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
  */
 internal val ComposableSingletonsPrecipitationAndroidViewGraphKt3: @Composable (() -> Unit) = @Composable {
     PrecipitationLineGraphView(
-        rain = MockRadarData.emptyRainGraphData,
-        currentHourIndex = 0,
-        isWarning = false,
-        onScoped = {},
-        onSelectedHour = {},
+        data = MockRadarData.emptyRainGraphData,
+        frameIndex = 0,
+        isAutomaticAnimationOn = false,
+        onChangeIsAutomaticAnimationOn = {},
+        onManuallyChangeFrameIndex = {},
         modifier = Modifier
             .fillMaxWidth()
             .height(250.dp)

@@ -5,20 +5,19 @@ import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
 import nl.obvomex.weer.ui.search.previewLocation
 
 /**
- * The map-backed variant uses the preview location at horizontal zoom 1 and vertical zoom 3, an
- * unscoped map and mock rain data.
+ * The loaded variant uses the preview location at index 1 of 3 pages and mock rain data.
  */
 internal val ComposableSingletonsPrecipitationLineGraphViewKt1: @Composable (() -> Unit) = @Composable {
     PrecipitationLineGraphView(
-        locationOnMap = previewLocation(),
-        mapHorizontalZoom = 1,
-        mapVerticalZoom = 3,
-        isMapScoped = false,
-        rain = MockRadarData.rainGraphData,
-        currentHourIndex = 0,
-        isWarning = false,
-        onNavigateTo = {},
-        onScoped = {},
-        onSelectedHour = {},
+        location = previewLocation(),
+        selectedLocationIndex = 1,
+        pageCount = 3,
+        isLoading = false,
+        graphData = MockRadarData.rainGraphData,
+        frameIndex = 0,
+        isAutomaticAnimationOn = false,
+        onChangeIsAutomaticAnimationOn = {},
+        onManuallyChangeFrameIndex = {},
+        loadSelected = {},
     )
 }

@@ -5,20 +5,20 @@ import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
 import nl.obvomex.weer.ui.search.previewLocation
 
 /**
- * This variant sets the map scoped and pairs it with emptyRainGraphData. Location, zoom levels and
- * callbacks match the unscoped preview.
+ * This variant sets loading and pairs it with emptyRainGraphData. Location, page index, page count
+ * and callbacks match the loaded preview.
  */
 internal val ComposableSingletonsPrecipitationLineGraphViewKt2: @Composable (() -> Unit) = @Composable {
     PrecipitationLineGraphView(
-        locationOnMap = previewLocation(),
-        mapHorizontalZoom = 1,
-        mapVerticalZoom = 3,
-        isMapScoped = true,
-        rain = MockRadarData.emptyRainGraphData,
-        currentHourIndex = 0,
-        isWarning = false,
-        onNavigateTo = {},
-        onScoped = {},
-        onSelectedHour = {},
+        location = previewLocation(),
+        selectedLocationIndex = 1,
+        pageCount = 3,
+        isLoading = true,
+        graphData = MockRadarData.emptyRainGraphData,
+        frameIndex = 0,
+        isAutomaticAnimationOn = false,
+        onChangeIsAutomaticAnimationOn = {},
+        onManuallyChangeFrameIndex = {},
+        loadSelected = {},
     )
 }

@@ -5,22 +5,22 @@ import nl.obvomex.weer.ui.main.precipitation.detail.PrecipitationLineGraphData
 import nl.obvomex.weer.ui.search.previewLocation
 
 /**
- * PrecipitationLineGraphData is built from an empty precipitationData list, so the graph receives
+ * PrecipitationLineGraphData is built from an empty points list, so the graph receives
  * zero points whatever the mock data holds.
  */
 internal val ComposableSingletonsPrecipitationLineGraphViewKt3: @Composable (() -> Unit) = @Composable {
     PrecipitationLineGraphView(
-        locationOnMap = previewLocation(),
-        mapHorizontalZoom = 1,
-        mapVerticalZoom = 3,
-        isMapScoped = false,
-        rain = PrecipitationLineGraphData(
-            precipitationData = emptyList(),
+        location = previewLocation(),
+        selectedLocationIndex = 1,
+        pageCount = 3,
+        isLoading = false,
+        graphData = PrecipitationLineGraphData(
+            points = emptyList(),
         ),
-        currentHourIndex = 0,
-        isWarning = false,
-        onNavigateTo = {},
-        onScoped = {},
-        onSelectedHour = {},
+        frameIndex = 0,
+        isAutomaticAnimationOn = false,
+        onChangeIsAutomaticAnimationOn = {},
+        onManuallyChangeFrameIndex = {},
+        loadSelected = {},
     )
 }

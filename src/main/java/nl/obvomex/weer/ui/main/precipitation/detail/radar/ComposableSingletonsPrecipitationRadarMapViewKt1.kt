@@ -10,6 +10,6 @@ internal val ComposableSingletonsPrecipitationRadarMapViewKt1: @Composable (() -
     PrecipitationRadarMapView(
         mapPoints = MapPoints(listOf()),
         null,
-        currentTimeIndex = 0,
+        frameIndex = 0,
     )
 }

@@ -10,8 +10,8 @@ import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
 import nl.obvomex.weer.ui.search.previewLocation
 
 /**
- * The Column is pinned top-start. It holds a scoped radar view combining mock map points, mock
- * rain and emptyPrecipitationMapData at zoom 1 by 3.
+ * The Column is pinned top-start. It holds a loading radar view combining mock map points, mock
+ * rain and emptyPrecipitationMapData at location index 1 of 3.
  */
 internal val ComposableSingletonsPrecipitationRadarViewKt1: @Composable (() -> Unit) = @Composable {
     Column(
@@ -19,13 +19,13 @@ internal val ComposableSingletonsPrecipitationRadarViewKt1: @Composable (() -> U
         horizontalAlignment = Alignment.Start
     ) {
         PrecipitationDetailRadarView(
-            locationOnMap = previewLocation(),
-            mapHorizontalZoom = 1,
-            mapVerticalZoom = 3,
-            mapScoped = true,
-            radar = MapPoints(MockRadarData.mapPoints),
-            map = emptyPrecipitationMapData, rain =  MockRadarData.rainGraphData,
-            onSelectedHour = {}
+            location = previewLocation(),
+            minValue = 1,
+            maxValue = 3,
+            isLoading = true,
+            mapPoints = MapPoints(MockRadarData.mapPoints),
+            precipitationMapData = emptyPrecipitationMapData, precipitationGraphData =  MockRadarData.rainGraphData,
+            loadSelected = {}
         )
     }
 }

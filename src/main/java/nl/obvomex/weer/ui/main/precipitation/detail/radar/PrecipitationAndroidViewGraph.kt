@@ -59,12 +59,12 @@ fun PrecipitationLineGraphView(
     AndroidView(
         factory = { context ->
             val dataSet = LineDataSet(data.points, data.points.hashCode().toString())
-            setUpLineDataSetGraphStyle(dataSet)
+            dataSet.setUpLineDataSetGraphStyle()
             setUpPrecipitationLineDataSetGraphStyle(dataSet, graphLineColor)
 
             val chart = AutoScrollLineChart(context)
-            setUpChartStyle(chart)
-            setUpChartTouchGestures(chart)
+            chart.setUpChartStyle()
+            chart.setUpChartTouchGestures()
 
             val xAxis = chart.xAxis
             setUpPrecipitationXAxisUI(xAxis, axisTextColor)
@@ -163,7 +163,7 @@ fun AutoScrollLineChart.updateToNewDataSet(
     // The label must be the points' hashCode, as in the factory, or the next update would not find
     // this set and would rebuild it again.
     val updatedDataSet = LineDataSet(data.points, data.points.hashCode().toString())
-    setUpLineDataSetGraphStyle(updatedDataSet)
+    updatedDataSet.setUpLineDataSetGraphStyle()
     setUpPrecipitationLineDataSetGraphStyle(updatedDataSet, graphLineColor)
     this@updateToNewDataSet.data = LineData(updatedDataSet)
 

@@ -148,7 +148,7 @@ fun PrecipitationLineGraphView(
                         // The graph description is attached only in accessibility touch mode.
                         // Otherwise the Box gets a plain Modifier with no extra semantics.
                         val descriptor =
-                            if (context.isInAccessibilityTouchMode()) Modifier.accessibleGraph(
+                            if (isInAccessibilityTouchMode(context)) Modifier.accessibleGraph(
                                 view,
                                 generateDescriptionForRainRadarGraph(),
                                 generateGraphDescription(graphData)
@@ -228,7 +228,7 @@ fun GraphTitle(location: WeatherLocation?, amount: String, time: String, modifie
                         textAlign = TextAlign.Center,
                     )
 
-                    if (location.isLive()) {
+                    if (location.isLive) {
                         Text(
                             text = stringResource(R.string.weather_location_title_my_location),
                             modifier = Modifier

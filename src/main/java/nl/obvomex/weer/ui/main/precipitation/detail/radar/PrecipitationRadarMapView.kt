@@ -104,8 +104,8 @@ fun PrecipitationRadarMapView(
 
             // 1. Add the radar
             LoadRadarImage(
-                frames = data?.frames,
-                classifiedRadarFrame = frameIndex,
+                list = data?.frames,
+                index = frameIndex,
                 contentScale = ContentScale.Fit,
                 modifier = Modifier.aspectRatio(0.8336093f)
             )
@@ -113,10 +113,10 @@ fun PrecipitationRadarMapView(
             // 2. Add the landmark overlay (uses [size] to get actual coords)
             val points = mapPoints.points.mapNotNull { point ->
                 ProjectionClient.screenOffsetDp(
-                    latLng = point.geoPoint,
+                    geoPoint = point.geoPoint,
                     boundingBox = DetailMapConstants.boundingBox,
-                    dpSize = size,
-                    fontSize = point.size
+                    size = size,
+                    pointOverlayDimension = point.size
                 )?.let { pos ->
                     Triple(pos, point.drawable, point.size)
                 }

@@ -28,7 +28,7 @@ internal object `ComposableSingletons$SeismicActivityDetailViewKt` {
      */
     val lambda_2: @Composable () -> Unit = {
         SeismicActivityDetailView(
-            seismicActivityState = MockSeismicData.generateSeismicPreviewState(),
+            data = MockSeismicData.generateSeismicPreviewState(),
             pagerState = rememberPagerState(0) { 3 })
     }
 
@@ -37,7 +37,7 @@ internal object `ComposableSingletons$SeismicActivityDetailViewKt` {
      */
     val lambda_3: @Composable () -> Unit = {
         SeismicActivityDetailView(
-            seismicActivityState = SeismicActivityState(),
+            data = SeismicActivityState(),
             pagerState = rememberPagerState(0) { 0 })
     }
 }

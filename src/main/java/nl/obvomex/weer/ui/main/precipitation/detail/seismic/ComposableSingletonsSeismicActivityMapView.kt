@@ -12,7 +12,7 @@ internal object `ComposableSingletons$SeismicActivityMapViewKt` {
      */
     val lambda_1: @Composable () -> Unit = {
         SeismicActivityMapView(
-            seismicActivityState = MockSeismicData.generateSeismicPreviewState(),
+            state = MockSeismicData.generateSeismicPreviewState(),
             pagerState = rememberPagerState(2) { 3 }
         )
     }

@@ -13,7 +13,7 @@ internal object `ComposableSingletons$SeismicDetailViewKt` {
     val lambda_1: @Composable () -> Unit = {
         Column {
             SeismicDetailView(
-                seismicActivityState = MockSeismicData.generateSeismicPreviewState()
+                seismicActivity = MockSeismicData.generateSeismicPreviewState()
             )
         }
     }
@@ -24,7 +24,7 @@ internal object `ComposableSingletons$SeismicDetailViewKt` {
     val lambda_2: @Composable () -> Unit = {
         Column {
             SeismicDetailView(
-                seismicActivityState = SeismicActivityState(
+                seismicActivity = SeismicActivityState(
                     isLoading = true
                 )
             )

@@ -134,7 +134,7 @@ fun SeismicActivityDetailView(
                             val coroutineScope = rememberCoroutineScope()
                             PreviousButton(
                                 pagerState,
-                                onClick = {
+                                loadSelected = {
                                     coroutineScope.launch {
                                         // Jumps to the page without animating.
                                         pagerState.scrollToPage(pagerState.currentPage - 1) // Left
@@ -144,7 +144,7 @@ fun SeismicActivityDetailView(
                             PagerIndicator(pagerState, modifier = Modifier.align(Alignment.CenterVertically))
                             NextButton(
                                 pagerState,
-                                onClick = {
+                                loadSelected = {
                                     coroutineScope.launch {
                                         pagerState.scrollToPage(pagerState.currentPage + 1) // Right
                                     }

@@ -36,11 +36,7 @@ fun SeismicActivityMapView(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        BaseMapDetailView(
-            defaultScaleFactor = 1.3f,
-            defaultOffset = 53,
-            mapImageResId = R.drawable.ic_map_detailbase
-        ) { _, mapSize ->
+        BaseMapDetailView { mapSize ->
             state.mapPoints.forEachIndexed { index, point ->
                 ProjectionClient.screenOffsetDp(
                     point.geoPoint,

@@ -46,7 +46,7 @@ fun ColumnScope.SeismicDetailView(
 
     // On short screens this 1f and the map's 1.5f split the column, giving the map 60%.
     SeismicActivityDetailView(
-        state = seismicActivity,
+        data = seismicActivity,
         pagerState = pagerState,
         modifier = Modifier
             .fillMaxWidth()

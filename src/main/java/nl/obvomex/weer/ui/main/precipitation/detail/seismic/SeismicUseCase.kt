@@ -139,19 +139,19 @@ class SeismicUseCase @Inject constructor(
         // A failure yields a state carrying only the error. getOrThrow below runs only once no
         // exception is present, so it cannot throw.
         result.exceptionOrNull()
-            ?.let { SeismicActivityState(error = it) }
+            ?.let { SeismicActivityState(exception = it) }
             ?: run {
                 val seismic = result.getOrThrow()
                 val seismicActivityState = SeismicActivityState(
-                    activityPoints = seismic.activities.map {
+                    mapPoints = seismic.activities.map {
                         SeismicMapPoint(
-                            id = it.id,
-                            point = projectionClient.transform(
-                                point = it.geoPoint,
-                                outputProjection = GeoPointProjection.epsg28992
+                            activityId = it.id,
+                            geoPoint = projectionClient.transform(
+                                geoPoint = it.geoPoint,
+                                toProjection = GeoPointProjection.epsg28992
                             ),
                             description = it.description,
-                            kind = it.kind,
+                            type = it.kind,
                             link = it.link,
                             magnitude = numberFormater.format(it.magnitude),
                             measurementType = when (it.reviewed) {
