@@ -11,22 +11,22 @@ import nl.obvomex.weer.ui.search.previewLocation
 @Suppress("ktlint:standard:property-naming")
 object `ComposableSingletons$PrecipitationDetailScreenKt` {
     /**
-     * Detail screen with an empty rain graph. It differs from lambda-2 only in graphData, so the
+     * Detail screen with an empty rain graph. It differs from lambda-2 only in precipitationGraphData, so the
      * pair shows the empty and populated graph states side by side.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         PrecipitationDetailScreen(
-            selectedRadarType = RadarType.RAIN,
+            startingView = RadarType.RAIN,
             selectedLocation = previewLocation(locationType = LocationType.live),
-            selectedGraphTimeOffset = 1,
-            daysForecastCount = 3,
-            isShowingLoadingMapsIndicator = false,
+            selectedLocationIndex = 1,
+            locationsCount = 3,
+            isLoading = false,
             mapPoints = MapPoints(points = MockRadarData.mapPoints),
             precipitationMapData = emptyPrecipitationMapData,
-            graphData = MockRadarData.emptyRainGraphData,
-            seismicActivityData = SeismicActivityState(null, null, true),
-            measurementsData = MeasurementsState(),
-            onGraphScrolled = { it: Int -> },
+            precipitationGraphData = MockRadarData.emptyRainGraphData,
+            seismicActivity = SeismicActivityState(exception = null, isLoading = true),
+            measurementsState = MeasurementsState(),
+            loadSelected = { it: Int -> },
             navigator = EmptyDestinationsNavigator,
         )
     }
@@ -37,17 +37,17 @@ object `ComposableSingletons$PrecipitationDetailScreenKt` {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         PrecipitationDetailScreen(
-            selectedRadarType = RadarType.RAIN,
+            startingView = RadarType.RAIN,
             selectedLocation = previewLocation(locationType = LocationType.live),
-            selectedGraphTimeOffset = 1,
-            daysForecastCount = 3,
-            isShowingLoadingMapsIndicator = false,
+            selectedLocationIndex = 1,
+            locationsCount = 3,
+            isLoading = false,
             mapPoints = MapPoints(points = MockRadarData.mapPoints),
             precipitationMapData = emptyPrecipitationMapData,
-            graphData = MockRadarData.rainGraphData,
-            seismicActivityData = SeismicActivityState(null, null, true),
-            measurementsData = MeasurementsState(),
-            onGraphScrolled = { it: Int -> },
+            precipitationGraphData = MockRadarData.rainGraphData,
+            seismicActivity = SeismicActivityState(exception = null, isLoading = true),
+            measurementsState = MeasurementsState(),
+            loadSelected = { it: Int -> },
             navigator = EmptyDestinationsNavigator,
         )
     }

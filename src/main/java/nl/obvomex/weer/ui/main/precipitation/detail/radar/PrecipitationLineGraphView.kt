@@ -151,7 +151,7 @@ fun PrecipitationLineGraphView(
                             if (isInAccessibilityTouchMode(context)) Modifier.accessibleGraph(
                                 view,
                                 generateDescriptionForRainRadarGraph(),
-                                generateGraphDescription(graphData)
+                                graphData.generateGraphDescription()
                             ) else Modifier;
 
                         Box(
