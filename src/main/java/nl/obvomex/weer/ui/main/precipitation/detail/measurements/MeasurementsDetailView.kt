@@ -10,9 +10,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import nl.obvomex.weer.models.WeatherLocation
 import kotlinx.collections.immutable.persistentMapOf
-import nl.obvomex.weer.models.MeasurementUnit
+import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.ui.main.precipitation.detail.MapPoints
 import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
 import nl.obvomex.weer.ui.search.previewLocation
@@ -69,8 +68,7 @@ private fun Preview_MeasurementsDetailView() {
     AppTheme {
         Column {
             MeasurementsDetailView(
-                state = MeasurementsState(persistentMapOf(MeasurementType.TEMPERATURE to MeasurementData(
-                    "", Scale(listOf(ScaleStep(9, "#1B8A50")), MeasurementUnit.degreeCelsius), "09:41"))),
+                state = MeasurementsState(persistentMapOf(MeasurementType.TEMPERATURE to previewMeasurementData)),
                 mapPoints = MapPoints(MockRadarData.mapPoints),
                 location = previewLocation(),
                 selected = 1,

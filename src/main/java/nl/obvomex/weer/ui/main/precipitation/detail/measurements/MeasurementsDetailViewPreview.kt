@@ -46,7 +46,7 @@ fun MeasurementsDetailViewPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // loadSelected does nothing, so swiping in the preview changes nothing.
+        // loadSelected does nothing, so paging in the preview changes nothing.
         MeasurementsDetailView(
             state = apiData,
             mapPoints = mapPointList,

@@ -38,11 +38,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import nl.obvomex.weer.R
 import nl.obvomex.weer.models.WeatherLocation
+import nl.obvomex.weer.models.MeasurementUnit
+import nl.obvomex.weer.ui.search.previewLocation
 import nl.obvomex.weer.ui.main.precipitation.detail.NextButton
 import nl.obvomex.weer.ui.main.precipitation.detail.PreviousButton
-import nl.obvomex.weer.models.MeasurementUnit
 import nl.obvomex.weer.ui.search.isLive
-import nl.obvomex.weer.ui.search.previewLocation
 import nl.obvomex.weer.ui.theme.AppTheme
 import nl.obvomex.weer.ui.theme.PagerIndicator
 import nl.obvomex.weer.ui.theme.large
@@ -286,17 +286,27 @@ fun ColumnScope.MeasurementsScale(
     }
 }
 
+/**
+ * Sample temperature data for the previews: three steps, 9 to 11 °C.
+ */
+internal val previewMeasurementData = MeasurementData(
+    mapMaskLink = "",
+    scale = Scale(
+        listOf(ScaleStep(9, "#1B8A50"), ScaleStep(10, "#3E890B"), ScaleStep(11, "#4B900B")),
+        MeasurementUnit.degreeCelsius
+    ),
+    time = "09:41"
+)
+
 @Preview(showBackground = false, locale = "nl")
 @Composable
 fun Preview_MeasurementsScaleDetailView() {
-    val state = MeasurementData(
-        "", Scale((7..15).map { ScaleStep(it, "#3E890B") }, MeasurementUnit.degreeCelsius), "09:41"
-    )
+    val state = previewMeasurementData
 
     AppTheme {
         MeasurementsScaleDetailView(
             state = state,
-            location = previewLocation(name = "Utrecht"),
+            location = previewLocation(city = "Utrecht"),
             selectedLocationIndex = 0,
             locationsCount = 2,
             loadSelected = {}
@@ -307,14 +317,12 @@ fun Preview_MeasurementsScaleDetailView() {
 @Preview(showBackground = false, locale = "nl")
 @Composable
 fun Preview_MeasurementsScaleDetailView_FewSteps() {
-    val state = MeasurementData(
-        "", Scale((9..11).map { ScaleStep(it, "#3E890B") }, MeasurementUnit.degreeCelsius), "09:41"
-    )
+    val state = previewMeasurementData.copy(scale = previewMeasurementData.scale.copy(list = previewMeasurementData.scale.list.take(2)))
 
     AppTheme {
         MeasurementsScaleDetailView(
             state = state,
-            location = previewLocation(name = "Utrecht"),
+            location = previewLocation(city = "Utrecht"),
             selectedLocationIndex = 0,
             locationsCount = 2,
             loadSelected = {}
