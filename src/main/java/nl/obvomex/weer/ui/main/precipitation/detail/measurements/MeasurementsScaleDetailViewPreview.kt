@@ -57,8 +57,8 @@ fun MeasurementsScaleDetailViewPreview() {
         time = "09:41"
     )
     val location = previewLocation()
-    // The same selectedLocationIndex, locationsCount and no-op loadSelected are used in the two-scale preview, so the two
-    // renders differ only in step count.
+    // The same selectedLocationIndex, locationsCount and no-op loadSelected are used in the
+    // two-scale preview, so the two renders differ only in step count.
     MeasurementsScaleDetailView(
         state = data,
         location = location,

@@ -148,10 +148,10 @@ fun PrecipitationLineGraphView(
                         // The graph description is attached only in accessibility touch mode.
                         // Otherwise the Box gets a plain Modifier with no extra semantics.
                         val descriptor =
-                            if (context.isInAccessibilityTouchMode()) Modifier.accessibleGraph(
+                            if (isInAccessibilityTouchMode(context)) Modifier.accessibleGraph(
                                 view,
                                 generateDescriptionForRainRadarGraph(),
-                                generateGraphDescription(graphData)
+                                graphData.generateGraphDescription()
                             ) else Modifier;
 
                         Box(
