@@ -14,8 +14,6 @@ fun Float.shiftHoursBy(shift: Float): Float = (this - shift).mod(HOURS_IN_DAY)
 
 fun Float.getHoursFromShiftedValue(shift: Float): Float = (this + shift).mod(HOURS_IN_DAY)
 
-fun getHoursFromShiftedValue(value: Float, shift: Float): Float = value.getHoursFromShiftedValue(shift)
-
 fun shiftDaysBy(day: Float, shift: Float, daysInMonth: Float): Float = (day + shift - 1f).mod(daysInMonth)
 
 fun Float.getDaysFromShiftedValue(shift: Float, daysInMonth: Float): Float = (this - shift).mod(daysInMonth) + 1f
@@ -23,7 +21,5 @@ fun Float.getDaysFromShiftedValue(shift: Float, daysInMonth: Float): Float = (th
 // Values are moved up by the (negative) lowest value of the axis, so the axis starts at 0.
 
 fun Float.shiftValuesUpByNegativeValue(minAxis: Float): Float = this - minAxis
-
-fun shiftValuesUpByNegativeValue(value: Float, minAxis: Float): Float = value.shiftValuesUpByNegativeValue(minAxis)
 
 fun getValuesFromShiftedValue(value: Float, minAxis: Float): Float = value + minAxis

@@ -186,7 +186,7 @@ private fun YAxis.setUpYAxisTemperatureSpecificUI(minAxis: Float, maxAxis: Float
     // Plotted values are shifted up by minAxis, so the axis starts at 0. The maximum is maxAxis
     // shifted the same way.
     axisMinimum = 0f
-    axisMaximum = shiftValuesUpByNegativeValue(maxAxis, minAxis)
+    axisMaximum = maxAxis.shiftValuesUpByNegativeValue(minAxis)
     // force = true gives exactly 10 evenly spaced labels from axisMinimum to axisMaximum.
     setLabelCount(10, true)
     valueFormatter = object : ValueFormatter() {
@@ -231,7 +231,7 @@ private fun onValueSelectedAction(
         shift
     )
     // Both values are null when e is null, so onChartClick only ever receives a real entry.
-    val negativePosition = e?.x?.let { getHoursFromShiftedValue(it, shift).toInt() }
+    val negativePosition = e?.x?.let { it.getHoursFromShiftedValue(shift).toInt() }
     val selectedValue = e?.y?.let { getValuesFromShiftedValue(it, minAxis).roundToInt() }
     if (negativePosition != null && selectedValue != null) {
         graphInfo.onChartClick(negativePosition, selectedValue)
