@@ -57,7 +57,7 @@ data class AppRemoteConfigClient(val settings: JSONObject) {
     /**
      * Returns 60 when the key is absent.
      */
-    fun getRefreshInterval(): Long {
+    val refreshInterval: Long get() {
         return settings.optLong(REFRESH_INTERVAL_KEY, REFRESH_INTERVAL_DEFAULT)
     }
 

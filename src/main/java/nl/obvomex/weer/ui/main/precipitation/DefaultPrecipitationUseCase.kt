@@ -71,7 +71,7 @@ class DefaultPrecipitationUseCase @Inject constructor(
                 // Refresh interval from the remote config, read again on every cycle
                 val delayDuration =
                     configProvider.getAppRemoteConfigClient()
-                        .getRefreshInterval()
+                        .refreshInterval
                         .toDuration(DurationUnit.SECONDS)
 
                 // Wait for the before-mentioned duration
