@@ -13,5 +13,8 @@ enum class WeatherBackgroundSky {
     dayHeavyCloud,
     nightClear,
     nightMediumCloud,
-    nightHeavyCloud
+    nightHeavyCloud;
+
+    /** The serial name, which is the entry's name. */
+    val value: String get() = name
 }

@@ -7,7 +7,7 @@ import nl.obvomex.weer.models.GeoPointProjection
 import nl.obvomex.weer.models.LocationType
 import nl.obvomex.weer.models.WeatherLocation
 
-fun MutableList<WeatherLocation>.toSavedLocationList(): List<SavedLocation> {
+fun List<WeatherLocation>.toSavedLocationList(): List<SavedLocation> {
     return map { weatherLocation ->
         weatherLocation.toSavedLocation()
     }

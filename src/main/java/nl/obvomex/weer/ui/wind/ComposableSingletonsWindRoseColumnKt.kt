@@ -19,12 +19,12 @@ object `ComposableSingletons$WindRoseColumnKt` {
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Directions are compass degrees, 90 apart: NE 45, SE 135, SW 225, NW 315.
-                WindRoseColumn(WindSource.NE.ordinal, direction = 45.0, modifier = Modifier.size(100.dp))
-                WindRoseColumn(WindSource.SE.ordinal, direction = 135.0, modifier = Modifier.size(100.dp))
-                WindRoseColumn(WindSource.SW.ordinal, direction = 225.0, modifier = Modifier.size(100.dp))
+                WindRoseColumn(WindSource.NE.ordinal, acceptedFrom = 45.0, modifier = Modifier.size(100.dp))
+                WindRoseColumn(WindSource.SE.ordinal, acceptedFrom = 135.0, modifier = Modifier.size(100.dp))
+                WindRoseColumn(WindSource.SW.ordinal, acceptedFrom = 225.0, modifier = Modifier.size(100.dp))
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                WindRoseColumn(WindSource.NW.ordinal, direction = 315.0, modifier = Modifier.size(100.dp))
+                WindRoseColumn(WindSource.NW.ordinal, acceptedFrom = 315.0, modifier = Modifier.size(100.dp))
             }
         }
     }

@@ -247,7 +247,7 @@ fun DrawScope.drawWindRose(
             transform.apply {
                 translate(xPos, yPos)
                 with(painterImage) {
-                    draw(size = canvasSize)
+                    this@drawWindRose.draw(size = canvasSize)
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
  * Stable lets Compose skip recomposition for an equal label; equality compares all four fields.
  */
 @Stable
-internal data class WindTextLabel (
+data class WindTextLabel (
     val textMeasurer: TextMeasurer,
     val style: TextStyle,
     val textToDraw: String,
