@@ -34,7 +34,7 @@ class DefaultAppRemoteConfigProviderTest {
         provider.fetchConfig()
 
         val client = provider.getAppRemoteConfigClient(false)
-        assertEquals(300L, client.getRefreshInterval())
+        assertEquals(300L, client.refreshInterval)
         assertEquals(1000f, client.getMinDistanceMeters(), 0f)
     }
 }

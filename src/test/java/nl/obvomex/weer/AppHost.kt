@@ -1,0 +1,48 @@
+package nl.obvomex.weer
+
+import android.content.Context
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import java.io.File
+import localserver.LocalServer
+import nl.obvomex.weer.flag.feature.env.EnvironmentProvider
+import nl.obvomex.weer.models.WeatherLocation
+import nl.obvomex.weer.repository.data.AppSettings
+import nl.obvomex.weer.repository.data.toSavedLocation
+import org.robolectric.Robolectric
+
+/**
+ * Starts the app the way its host does: the local backend (stubs/server) on a free port, named by
+ * the setting the environment reads before the app builds its API clients; the providers the
+ * manifest declares; the app's own DataStore as a fresh install or after onboarding; then
+ * MainActivity, the launcher of the manifest.
+ */
+object AppHost {
+
+    /** Started before the first Application of a test class is created (call it from @BeforeClass). */
+    val server: LocalServer by lazy {
+        LocalServer.start(0, "active").also {
+            System.setProperty(EnvironmentProvider.LOCAL_PORT_PROPERTY, it.port().toString())
+        }
+    }
+
+    fun launch(
+        configVariant: String,
+        onboarded: Boolean,
+        savedLocations: List<WeatherLocation> = emptyList(),
+    ): ActivityScenario<MainActivity> {
+        server.setVariant(configVariant)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        val settings = AppSettings.newBuilder()
+            .setDidCompleteOnboarding(onboarded)
+            .addAllSavedLocations(savedLocations.map { it.toSavedLocation() })
+            .build()
+        File(context.filesDir, "datastore/settings.pb").apply { parentFile!!.mkdirs() }
+            .outputStream().use { settings.writeTo(it) }
+        return ActivityScenario.launch(MainActivity::class.java)
+    }
+}

@@ -1,0 +1,61 @@
+package nl.obvomex.weer
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import nl.obvomex.weer.models.GeoPoint
+import nl.obvomex.weer.models.GeoPointProjection
+import nl.obvomex.weer.models.LocationType
+import nl.obvomex.weer.models.WeatherLocation
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The first screen the app opens, by the app's DataStore and the remote config of the local backend. */
+@RunWith(AndroidJUnit4::class)
+class StartRoutesTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitForText(text: String, substring: Boolean = false) =
+        compose.waitUntil(20_000) {
+            compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+        }
+
+    @Test
+    fun `a fresh install opens onboarding`() {
+        AppHost.launch("active", onboarded = false)
+        waitForText("Welcome")
+        compose.onNodeWithText("Welcome").assertIsDisplayed()
+    }
+
+    @Test
+    fun `after onboarding the main screen shows the saved locations with their weather`() {
+        val utrecht = WeatherLocation(
+            id = "utrecht", locationType = LocationType.city, name = "Utrecht", city = "Utrecht",
+            disambiguator = "Utrecht", geoPoint = GeoPoint(52.0907, 5.1214, GeoPointProjection.epsg4326),
+        )
+        AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht))
+        waitForText("Utrecht")
+        waitForText("°", substring = true)
+    }
+
+    @Test
+    fun `a remote config that requires an update opens the maintenance screen`() {
+        AppHost.launch("update-required", onboarded = true)
+        waitForText("Update required")
+        compose.onNodeWithText("Update").assertIsDisplayed()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppHost.server
+        }
+    }
+}
