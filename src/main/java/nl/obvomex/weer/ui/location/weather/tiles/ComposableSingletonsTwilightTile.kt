@@ -19,7 +19,7 @@ import nl.obvomex.weer.ui.location.weather.generateProximumSunset
 import nl.obvomex.weer.ui.theme.large
 import nl.obvomex.weer.ui.theme.medium
 
-internal object `ComposableSingletons$TwilightTileKt` {
+internal object ComposableSingletonsTwilightTileKt {
     /**
      * The integer is this lambda's group key in the composition, so it must stay distinct from the
      * other keys in this file.

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import nl.obvomex.weer.models.WindSource
 import nl.obvomex.weer.ui.location.weather.WindInfo
 
-internal object `ComposableSingletons$WindTileKt` {
+internal object ComposableSingletonsWindTileKt {
     @JvmField
     var lambda_1 = composableLambdaInstance(
         -1513430304,

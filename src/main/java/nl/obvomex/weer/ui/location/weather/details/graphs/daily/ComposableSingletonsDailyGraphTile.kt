@@ -8,7 +8,7 @@ import nl.obvomex.weer.ui.location.weather.details.generateEmptyDailyTemperature
 import nl.obvomex.weer.ui.location.weather.details.graphs.model.GraphType
 
 // Preview content for the daily graph tile, filled and empty, per graph type.
-object `ComposableSingletons$DailyGraphTileKt` {
+object ComposableSingletonsDailyGraphTileKt {
 
     /**
      * Each data generator is paired with its own GraphType; giving rain data to TEMPERATURE would

@@ -8,7 +8,7 @@ import nl.obvomex.weer.ui.location.weather.details.generateHourlyTemperatureGrap
 import nl.obvomex.weer.ui.location.weather.details.generateHourlyWindGraphData
 import nl.obvomex.weer.ui.location.weather.details.graphs.model.GraphType
 
-object `ComposableSingletons$HourlyGraphTileKt` {
+object ComposableSingletonsHourlyGraphTileKt {
     /**
      * The no-op onGraphChanged is wrapped in remember so each recomposition passes the same
      * callback instance, and choosing another graph type changes nothing here.
