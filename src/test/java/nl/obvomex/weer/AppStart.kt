@@ -35,7 +35,9 @@ class AppStart {
             System.getProperty("start.config", "active"),
             onboarded = System.getProperty("start.onboarded", "false").toBoolean(),
         )
-        compose.waitUntil(20_000) { compose.onAllNodes(isRoot()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) {
+            runCatching { compose.onAllNodes(isRoot()).fetchSemanticsNodes() }.getOrDefault(emptyList()).isNotEmpty()
+        }
         compose.waitForIdle()
         Thread.sleep(2_000)
         compose.waitForIdle()

@@ -23,7 +23,9 @@ class StartRoutesTest {
 
     private fun waitForText(text: String, substring: Boolean = false) =
         compose.waitUntil(20_000) {
-            compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+            // Until MainActivity sets its content (after the splash) there is no hierarchy to search.
+            runCatching { compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes() }
+                .getOrDefault(emptyList()).isNotEmpty()
         }
 
     @Test

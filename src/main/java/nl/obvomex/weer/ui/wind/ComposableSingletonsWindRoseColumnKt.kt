@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import nl.obvomex.weer.models.WindSource
 
 // Sample grid of wind rose columns for the four diagonal wind sources
-object `ComposableSingletons$WindRoseColumnKt` {
+object ComposableSingletonsWindRoseColumnKt {
     /**
      * Sources are passed by enum ordinal, so reordering WindSource changes which source each
      * column shows.

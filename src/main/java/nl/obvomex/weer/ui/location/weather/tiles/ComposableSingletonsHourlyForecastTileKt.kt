@@ -53,20 +53,20 @@ object `ComposableSingletons$HourlyForecastTileKt` {
             // Each day builds its own WeatherLocationParameterPreview. The two entries differ in
             // their title resource ids, the Int that lambda_1 receives.
             HourlyForecastTile(
-                hourlyForecastInfo = persistentListOf(
+                days = persistentListOf(
                     HourlyInfo(
-                        title = R.string.weather_location_today_title,
-                        content = WeatherLocationParameterPreview().generateEventsForDays()
+                        dayTitle = R.string.weather_location_today_title,
+                        hours = WeatherLocationParameterPreview().generateEventsForDays()
                     ),
                     HourlyInfo(
-                        title = R.string.weather_location_tomorrow_title,
-                        content = WeatherLocationParameterPreview().generateEventsForDays()
+                        dayTitle = R.string.weather_location_tomorrow_title,
+                        hours = WeatherLocationParameterPreview().generateEventsForDays()
                     )
                 )
             )
             // Passing null rather than an empty list shows how the tile looks when no hourly
             // forecast is available.
-            HourlyForecastTile(hourlyForecastInfo = null)
+            HourlyForecastTile(days = null)
         }
     } as Function2<Composer, Int, Unit>
 }

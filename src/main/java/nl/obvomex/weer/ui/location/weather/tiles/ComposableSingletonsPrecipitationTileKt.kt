@@ -25,13 +25,13 @@ object `ComposableSingletons$PrecipitationTileKt` {
         ) {
             // The click handlers are no-ops, so the previews can render without any navigation.
             PrecipitationTile(
-                precipitationInfo = generatePrecipitationForecast().toImmutableList(),
-                onClick = {}
+                data = generatePrecipitationForecast().toImmutableList(),
+                onDetailsClick = {}
             )
             // The consecutive first values 17 to 19 pair with 0, 38 and 0.8. This shows a zero, a
             // large value and a fraction side by side.
             PrecipitationTile(
-                precipitationInfo = listOf(
+                data = listOf(
                     PrecipitationInfo(
                         17,
                         0f
@@ -45,12 +45,12 @@ object `ComposableSingletons$PrecipitationTileKt` {
                         0.8f
                     ),
                 ).toImmutableList(),
-                onClick = {}
+                onDetailsClick = {}
             )
             // Null shows the tile's state when there is no precipitation data.
             PrecipitationTile(
-                precipitationInfo = null,
-                onClick = {}
+                data = null,
+                onDetailsClick = {}
             )
         }
     } as Function2<Composer, Int, Unit>

@@ -24,9 +24,9 @@ object `ComposableSingletons$SevenDaysForecastTileKt` {
         ) {
             // EmptyDestinationsNavigator lets the tile render without a navigation graph, and any
             // navigation it triggers does nothing.
-            SevenDaysForecastTile(dailyForecastInfo = generateDailyForecast().toImmutableList(), destinationsNavigator = EmptyDestinationsNavigator)
+            SevenDaysForecastTile(data = generateDailyForecast().toImmutableList(), navigator = EmptyDestinationsNavigator)
             // Null shows the tile's state when no daily forecast is available.
-            SevenDaysForecastTile(dailyForecastInfo = null, destinationsNavigator = EmptyDestinationsNavigator)
+            SevenDaysForecastTile(data = null, navigator = EmptyDestinationsNavigator)
         }
     } as Function2<Composer, Int, Unit>
 }

@@ -11,7 +11,7 @@ import nl.obvomex.weer.ui.theme.ExpandableText
 import nl.obvomex.weer.ui.theme.large
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-object `ComposableSingletons$AlertElementsKt` {
+object ComposableSingletonsAlertElementsKt {
     /**
      * Stacks both text lengths and both alert levels in one column, separated by dividers and
      * `large` spacing.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-object `ComposableSingletons$AlertsDetailScreenKt` {
+object ComposableSingletonsAlertsDetailScreenKt {
     /**
      * EmptyDestinationsNavigator ignores navigation calls, so the screen renders with no
      * navigation host.

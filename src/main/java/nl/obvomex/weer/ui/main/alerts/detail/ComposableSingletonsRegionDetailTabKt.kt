@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-object `ComposableSingletons$RegionDetailTabKt` {
+object ComposableSingletonsRegionDetailTabKt {
     /**
      * Region tab with alerts present; the no-op navigator lets it render without real navigation.
      */

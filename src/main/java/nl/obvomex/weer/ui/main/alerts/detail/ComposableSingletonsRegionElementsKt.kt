@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-object `ComposableSingletons$RegionElementsKt` {
+object ComposableSingletonsRegionElementsKt {
     /**
      * Renders only the regions no-alerts message; the navigator is a no-op, so any navigation it
      * triggers does nothing.

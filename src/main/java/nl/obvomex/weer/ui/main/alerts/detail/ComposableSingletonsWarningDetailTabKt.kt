@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-object `ComposableSingletons$WarningDetailTabKt` {
+object ComposableSingletonsWarningDetailTabKt {
     /**
      * Warning tab in its empty state, paired with lambda_2 so empty and populated states can be
      * compared.

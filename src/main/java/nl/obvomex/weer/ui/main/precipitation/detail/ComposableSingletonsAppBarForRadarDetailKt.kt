@@ -20,7 +20,7 @@ import nl.obvomex.weer.R
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$AppBarForRadarDetailKt` {
+object ComposableSingletonsAppBarForRadarDetailKt {
     // Intentionally renders nothing
     internal val `lambda-1`: @Composable () -> Unit = {
     }

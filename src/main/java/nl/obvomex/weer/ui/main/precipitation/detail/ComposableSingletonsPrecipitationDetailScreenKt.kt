@@ -9,7 +9,7 @@ import nl.obvomex.weer.ui.main.precipitation.detail.seismic.SeismicActivityState
 import nl.obvomex.weer.ui.search.previewLocation
 
 @Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$PrecipitationDetailScreenKt` {
+object ComposableSingletonsPrecipitationDetailScreenKt {
     /**
      * Detail screen with an empty rain graph. It differs from lambda-2 only in precipitationGraphData, so the
      * pair shows the empty and populated graph states side by side.

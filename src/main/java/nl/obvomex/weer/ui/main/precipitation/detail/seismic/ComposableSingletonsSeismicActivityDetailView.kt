@@ -11,7 +11,7 @@ import nl.obvomex.weer.R
 /**
  * A class offering a unique lambda function object instance that allows it to be tracked using the Singleton pattern
  */
-internal object `ComposableSingletons$SeismicActivityDetailViewKt` {
+internal object ComposableSingletonsSeismicActivityDetailViewKt {
     /**
      * The font size is copied from labelLarge itself, so this style renders the same as plain
      * labelLarge.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * A class offering a unique lambda function object instance that allows it to be tracked using the Singleton pattern
  */
-internal object `ComposableSingletons$SeismicActivityMapViewKt` {
+internal object ComposableSingletonsSeismicActivityMapViewKt {
     /**
      * Opens on page index 2, the last of three pages, so the final page shows first.
      */

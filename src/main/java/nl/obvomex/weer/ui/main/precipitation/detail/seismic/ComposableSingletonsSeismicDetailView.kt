@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * A class offering a unique lambda function object instance that allows it to be tracked using the Singleton pattern
  */
-internal object `ComposableSingletons$SeismicDetailViewKt` {
+internal object ComposableSingletonsSeismicDetailViewKt {
     /**
      * Mock preview state; the Column gives the view a vertical layout parent.
      */
