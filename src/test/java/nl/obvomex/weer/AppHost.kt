@@ -11,7 +11,11 @@ import nl.obvomex.weer.flag.feature.env.EnvironmentProvider
 import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.repository.data.AppSettings
 import nl.obvomex.weer.repository.data.toSavedLocation
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the app the way its host does: the local backend (stubs/server) on a free port, named by
@@ -20,6 +24,9 @@ import org.robolectric.Robolectric
  * MainActivity, the launcher of the manifest.
  */
 object AppHost {
+
+    /** A phone's screen, so that the first screen shows more than its top. */
+    const val PHONE = "w411dp-h891dp"
 
     /** Started before the first Application of a test class is created (call it from @BeforeClass). */
     val server: LocalServer by lazy {
@@ -44,5 +51,20 @@ object AppHost {
         File(context.filesDir, "datastore/settings.pb").apply { parentFile!!.mkdirs() }
             .outputStream().use { settings.writeTo(it) }
         return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    /**
+     * Lets the app run until [text] shows: the main looper's clock is moved on (the splash delay and
+     * polling run on it) while the backend answers on other threads.
+     */
+    fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 30_000) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (runCatching { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes() }
+                .getOrDefault(emptyList()).isEmpty()
+        ) {
+            check(System.currentTimeMillis() < end) { "\"$text\" not shown after $timeoutMillis ms" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 }

@@ -1,19 +1,19 @@
 package nl.obvomex.weer
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
+import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
-import androidx.compose.ui.test.isRoot
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
  * update-recommended|maintenance|obsolete, -Dstart.onboarded=true|false.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = AppHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
@@ -31,20 +32,28 @@ class AppStart {
 
     @Test
     fun start() {
-        AppHost.launch(
+        val scenario = AppHost.launch(
             System.getProperty("start.config", "active"),
             onboarded = System.getProperty("start.onboarded", "false").toBoolean(),
         )
-        compose.waitUntil(20_000) {
-            runCatching { compose.onAllNodes(isRoot()).fetchSemanticsNodes() }.getOrDefault(emptyList()).isNotEmpty()
+        // The first screen has settled when its text has stopped changing for a second.
+        var shown = ""
+        var stableSince = System.currentTimeMillis()
+        val end = stableSince + 30_000
+        while (System.currentTimeMillis() - stableSince < 1_000 || shown.isEmpty()) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            val now = runCatching { compose.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE) }.getOrDefault("")
+            if (now != shown) { shown = now; stableSince = System.currentTimeMillis() }
+            if (System.currentTimeMillis() > end) break
         }
-        compose.waitForIdle()
-        Thread.sleep(2_000)
-        compose.waitForIdle()
-        println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
+        println(shown)
         val picture = File("target/start-screen.png")
-        picture.outputStream().use {
-            compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         println("Picture of the first screen: ${picture.absolutePath}")
     }

@@ -1,10 +1,10 @@
 package nl.obvomex.weer
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import nl.obvomex.weer.AppHost.waitForText
 import nl.obvomex.weer.models.GeoPoint
 import nl.obvomex.weer.models.GeoPointProjection
 import nl.obvomex.weer.models.LocationType
@@ -13,25 +13,20 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** The first screen the app opens, by the app's DataStore and the remote config of the local backend. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = AppHost.PHONE)
 class StartRoutesTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitForText(text: String, substring: Boolean = false) =
-        compose.waitUntil(20_000) {
-            // Until MainActivity sets its content (after the splash) there is no hierarchy to search.
-            runCatching { compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes() }
-                .getOrDefault(emptyList()).isNotEmpty()
-        }
-
     @Test
     fun `a fresh install opens onboarding`() {
         AppHost.launch("active", onboarded = false)
-        waitForText("Welcome")
+        compose.waitForText("Welcome")
         compose.onNodeWithText("Welcome").assertIsDisplayed()
     }
 
@@ -42,14 +37,14 @@ class StartRoutesTest {
             disambiguator = "Utrecht", geoPoint = GeoPoint(52.0907, 5.1214, GeoPointProjection.epsg4326),
         )
         AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht))
-        waitForText("Utrecht")
-        waitForText("°", substring = true)
+        compose.waitForText("Utrecht")
+        compose.waitForText("°", substring = true)
     }
 
     @Test
     fun `a remote config that requires an update opens the maintenance screen`() {
         AppHost.launch("update-required", onboarded = true)
-        waitForText("Update required")
+        compose.waitForText("Update required")
         compose.onNodeWithText("Update").assertIsDisplayed()
     }
 
