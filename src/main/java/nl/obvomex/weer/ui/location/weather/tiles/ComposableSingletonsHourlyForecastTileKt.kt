@@ -19,7 +19,7 @@ import nl.obvomex.weer.ui.location.weather.HourlyInfo
 import nl.obvomex.weer.ui.location.weather.WeatherLocationParameterPreview
 import nl.obvomex.weer.ui.theme.large
 
-object `ComposableSingletons$HourlyForecastTileKt` {
+object ComposableSingletonsHourlyForecastTileKt {
     // Upper-cased title for the given string resource, shown inside AnimatedContent
     @Suppress("UNCHECKED_CAST")
     internal val lambda_1: Function4<AnimatedContentScope, Int, Composer, Int, Unit> = composableLambdaInstance(

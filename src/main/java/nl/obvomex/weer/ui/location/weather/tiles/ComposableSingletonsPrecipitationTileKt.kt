@@ -13,7 +13,7 @@ import nl.obvomex.weer.ui.location.weather.PrecipitationInfo
 import nl.obvomex.weer.ui.location.weather.generatePrecipitationForecast
 import nl.obvomex.weer.ui.theme.large
 
-object `ComposableSingletons$PrecipitationTileKt` {
+object ComposableSingletonsPrecipitationTileKt {
     // Preview content: generated, fixed and empty precipitation tiles
     @Suppress("UNCHECKED_CAST")
     internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(1798491944, false) @Composable {

@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.toImmutableList
 import nl.obvomex.weer.ui.location.weather.generateDailyForecast
 import nl.obvomex.weer.ui.theme.large
 
-object `ComposableSingletons$SevenDaysForecastTileKt` {
+object ComposableSingletonsSevenDaysForecastTileKt {
     // Preview content: a tile with a generated forecast and an empty tile
     @Suppress("UNCHECKED_CAST")
     internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-1021552400, false) @Composable {
