@@ -11,14 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The committed R ids resolve to the resources in src/main/res, read the way the app reads them.
- * Uses the plain Application until ReleaseKNMIApp compiles.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourcesTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
