@@ -178,17 +178,16 @@ fun SaveAndExitTopAppBar(
     modifier: Modifier = Modifier,
 ) {
     TopAppBar(
-        title = {},
+        title = lambda1,
         modifier = modifier,
         navigationIcon = {
             IconButton(
                 onClick = onCancel,
-            ) {
-            }
+                content = lambda2,
+            )
         },
         actions = {
-            TextButton(onClick = onComplete) {
-            }
+            TextButton(onClick = onComplete, content = lambda3)
         },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = Color.Transparent,
@@ -217,8 +216,8 @@ fun WeatherLocationChangeableItem(
         IconButton(
             onClick = {},
             modifier = with(scope) { Modifier.draggableHandle() },
-        ) {
-        }
+            content = lambda4,
+        )
         WeatherLocationItem(data, Modifier.weight(1f).padding(horizontal = small), false)
         // The delete target is a 40 dp square, clipped before the background is drawn so the fill
         // has rounded corners.
@@ -238,6 +237,5 @@ fun WeatherLocationChangeableItem(
 @Preview(showBackground = true)
 @Composable
 fun Preview_ChangeLocationScreen() {
-    AppTheme {
-    }
+    AppTheme(content = lambda6)
 }
