@@ -1,0 +1,120 @@
+package nl.obvomex.weer.jobs
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.Context
+import java.io.File
+import nl.obvomex.weer.AppHost
+import nl.obvomex.weer.AppHost.waitForText
+import nl.obvomex.weer.models.GeoPoint
+import nl.obvomex.weer.models.GeoPointProjection
+import nl.obvomex.weer.models.LocationType
+import nl.obvomex.weer.models.WeatherLocation
+import nl.obvomex.weer.repository.data.AppSettings
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Finding, adding, opening, ordering and deleting the user's own locations, from the main screen on. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = AppHost.PHONE)
+class LocationJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun city(name: String, disambiguator: String, lat: Double, lon: Double) = WeatherLocation(
+        id = name.lowercase(), locationType = LocationType.city, name = name, city = name,
+        disambiguator = disambiguator, geoPoint = GeoPoint(lat, lon, GeoPointProjection.epsg4326),
+    )
+
+    private val utrecht = city("Utrecht", "Utrecht", 52.0907, 5.1214)
+    private val breda = city("Breda", "Noord Brabant", 51.5719, 4.7683)
+
+    /** The names of the saved locations, as the app's DataStore holds them. */
+    private fun savedNames(): List<String> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        return File(context.filesDir, "datastore/settings.pb").inputStream().use { AppSettings.parseFrom(it) }
+            .savedLocationsList.map { it.name }
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) = try {
+        compose.waitForText(text, substring)
+    } catch (e: IllegalStateException) {
+        println(compose.onRoot(useUnmergedTree = true).printToString()); throw e
+    }
+
+    /** From the main screen's search bar, types [query], picks [result] and adds it. */
+    private fun searchAndAdd(query: String, result: String) {
+        compose.onAllNodesWithTag("search_toolbar").onFirst().assertIsDisplayed()
+        compose.onAllNodesWithContentDescription("Search for a place").onFirst().performClick()
+        compose.waitForText("Search for a place", substring = true)
+        compose.onNodeWithTag("search_input_field").performTextInput(query)
+        waitFor(result, substring = true)
+        compose.onNodeWithText(result, substring = true).performClick()
+        compose.waitForText("Add location")
+        compose.onNodeWithTag("add_button").performClick()
+        compose.waitForText("My weather")
+    }
+
+    @Test
+    fun `a place found by name and one found by postal code are added to the main screen`() {
+        AppHost.launch("active", onboarded = true)
+        compose.waitForText("My weather")
+        searchAndAdd("Rotter", "Rotterdam")
+        compose.waitForText("Rotterdam")
+        searchAndAdd("5171 KW", "Kaatsheuvel")
+        compose.waitForText("Kaatsheuvel")
+        assertEquals(listOf("Rotterdam", "Kaatsheuvel"), savedNames())
+    }
+
+    @Test
+    fun `a saved location opens its weather, and a day of it its details`() {
+        AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht))
+        compose.waitForText("Utrecht")
+        compose.onNodeWithText("Utrecht").performClick()
+        compose.waitForText("Today")
+        compose.onNodeWithTag("seven_day_forecast").performScrollTo().assertIsDisplayed()
+        compose.onAllNodes(hasAnyAncestor(hasTestTag("seven_day_forecast")) and hasClickAction()).onFirst().performClick()
+        waitFor("Precipitation")
+    }
+
+    @Test
+    fun `saved locations are deleted on the change screen and the rest is stored`() {
+        AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht, breda))
+        compose.waitForText("Breda")
+        compose.onNodeWithTag("change_locations").performClick()
+        compose.waitForText("Done")
+        compose.onAllNodesWithContentDescription("Delete").onFirst().performClick()
+        compose.onNodeWithText("Done").performClick()
+        compose.waitForText("My weather")
+        compose.waitForText("Breda")
+        assertEquals(listOf("Breda"), savedNames())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppHost.server
+        }
+    }
+}
