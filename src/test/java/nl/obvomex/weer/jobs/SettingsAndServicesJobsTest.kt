@@ -1,0 +1,176 @@
+package nl.obvomex.weer.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import nl.obvomex.weer.AppHost
+import nl.obvomex.weer.AppHost.waitForText
+import nl.obvomex.weer.models.GeoPoint
+import nl.obvomex.weer.models.GeoPointProjection
+import nl.obvomex.weer.models.LocationType
+import nl.obvomex.weer.models.WeatherLocation
+import nl.obvomex.weer.notification.KnmiNotificationService
+import nl.obvomex.weer.repository.data.AppSettings
+import nl.obvomex.weer.repository.data.WidgetLocations
+import nl.obvomex.weer.widget.KNMIWeatherWidgetReceiver
+import nl.obvomex.weer.widget.configuration.KNMIWeatherWidgetConfigureActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Settings, push messages and the widget, each entered the way the user or the system does. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = AppHost.PHONE)
+class SettingsAndServicesJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun allowNotifications() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test
+    fun `weather warnings for a region are saved for the subscriber`() {
+        openSettings()
+        compose.waitForText("On")
+        click(hasText("Weather warnings"))
+        compose.waitForText("Warnings for your location")
+        click(hasText("Warnings for your location"))
+        compose.waitForText("Utrecht")
+        click(hasText("Utrecht"))
+        click(hasContentDescription("Back"))
+        compose.waitForText("Warnings for your location")
+        click(hasContentDescription("Back"))
+        compose.waitForText("Weather warnings")
+        // Utrecht is region 11 on the wire.
+        waitUntil { "\"regions\":[11]" in backendSettings().replace(" ", "") }
+        assertTrue(backendSettings(), "\"alertLevel\":\"orange\"" in backendSettings().replace(" ", ""))
+    }
+
+    @Test
+    fun `seismic notifications turned off are saved for the subscriber`() {
+        openSettings()
+        compose.waitForText("On")
+        click(hasText("Earthquakes"))
+        click(hasContentDescription("Earthquakes. ", substring = true))
+        click(hasContentDescription("Back"))
+        compose.waitForText("Off")
+        waitUntil { "\"natural\":false" in backendSettings().replace(" ", "") }
+        assertTrue(backendSettings(), "\"induced\":false" in backendSettings().replace(" ", ""))
+    }
+
+    @Test
+    fun `the about screens open from the settings`() {
+        openSettings()
+        click(hasText("About KNMI"))
+        compose.waitForText("Founded in 1854")
+        click(hasContentDescription("Back"))
+        click(hasText("About the app"))
+        compose.waitForText("Version 5.0.3 (2527)")
+    }
+
+    @Test
+    fun `a push message shows a notification that opens the alerts`() {
+        val service = Robolectric.buildService(KnmiNotificationService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("weer@fcm").addData("category", "CODE_ORANGE").addData("title", "Code orange")
+                .addData("body", "Heavy gusts of wind").build()
+        )
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("CODE_ORANGE", notification.channelId)
+        assertEquals("Heavy gusts of wind", notification.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(
+            "knmi://open_notification/AlertsDetailRoute",
+            shadowOf(notification.contentIntent).savedIntent.data.toString(),
+        )
+    }
+
+    @Test
+    fun `the widget configuration stores the chosen location`() {
+        AppHost.launch("active", onboarded = true, savedLocations = listOf(place("utrecht", "Utrecht"), place("amsterdam", "Amsterdam")))
+        // The launcher binds the new widget to the app's receiver before it asks for its configuration.
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.addBoundWidget(7, AppWidgetProviderInfo().apply { provider = ComponentName(app, KNMIWeatherWidgetReceiver::class.java) })
+        val configure = Intent(app, KNMIWeatherWidgetConfigureActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
+        val scenario = ActivityScenario.launchActivityForResult<KNMIWeatherWidgetConfigureActivity>(configure)
+        click(hasText("Amsterdam"))
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        assertEquals(7, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        val stored = File(app.filesDir, "datastore/widget_locations.pb")
+        waitUntil { stored.inputStream().use { WidgetLocations.parseFrom(it) }.locationsMap[7] == "amsterdam" }
+    }
+
+    private fun place(id: String, name: String) = WeatherLocation(
+        id = id, locationType = LocationType.city, name = name, city = name, disambiguator = name,
+        geoPoint = GeoPoint(52.0, 5.0, GeoPointProjection.epsg4326),
+    )
+
+    private fun openSettings() {
+        AppHost.launch("active", onboarded = true)
+        click(hasContentDescription("Settings"))
+        compose.waitForText("Notifications")
+    }
+
+    /** Waits for a node as a user waits for it to show, then taps it. */
+    private fun click(matcher: SemanticsMatcher) {
+        waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(matcher).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "condition not met in time" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The notification settings the backend holds for this installation. */
+    private fun backendSettings(): String {
+        val id = File(app.filesDir, "datastore/settings.pb").inputStream().use { AppSettings.parseFrom(it) }.installationId
+        return URL("http://127.0.0.1:${AppHost.server.port()}/subscribers/$id/notification-settings").readText()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppHost.server
+        }
+    }
+}
