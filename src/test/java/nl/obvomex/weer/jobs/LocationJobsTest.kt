@@ -15,6 +15,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.geometry.Offset
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.content.Context
@@ -48,6 +50,7 @@ class LocationJobsTest {
 
     private val utrecht = city("Utrecht", "Utrecht", 52.0907, 5.1214)
     private val breda = city("Breda", "Noord Brabant", 51.5719, 4.7683)
+    private val rotterdam = city("Rotterdam", "Zuid Holland", 51.9225, 4.4792)
 
     /** The names of the saved locations, as the app's DataStore holds them. */
     private fun savedNames(): List<String> {
@@ -98,16 +101,21 @@ class LocationJobsTest {
     }
 
     @Test
-    fun `saved locations are deleted on the change screen and the rest is stored`() {
-        AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht, breda))
-        compose.waitForText("Breda")
+    fun `saved locations are reordered and deleted on the change screen and the result is stored`() {
+        AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht, breda, rotterdam))
+        compose.waitForText("Rotterdam")
         compose.onNodeWithTag("change_locations").performClick()
         compose.waitForText("Done")
-        compose.onAllNodesWithContentDescription("Delete").onFirst().performClick()
+        // Rotterdam's handle is dragged above Utrecht, then Utrecht (now second) is deleted.
+        compose.onAllNodesWithContentDescription("Drag to reorder")[2].performTouchInput {
+            down(center)
+            repeat(20) { moveBy(Offset(0f, -15f)); advanceEventTime(20) }
+            up()
+        }
+        compose.onAllNodesWithContentDescription("Delete")[1].performClick()
         compose.onNodeWithText("Done").performClick()
         compose.waitForText("My weather")
-        compose.waitForText("Breda")
-        assertEquals(listOf("Breda"), savedNames())
+        assertEquals(listOf("Rotterdam", "Breda"), savedNames())
     }
 
     companion object {
