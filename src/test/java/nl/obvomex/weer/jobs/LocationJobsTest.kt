@@ -59,6 +59,7 @@ class LocationJobsTest {
             .savedLocationsList.map { it.name }
     }
 
+    /** waitForText that prints the screen's semantics tree when the text does not show. */
     private fun waitFor(text: String, substring: Boolean = false) = try {
         compose.waitForText(text, substring)
     } catch (e: IllegalStateException) {
