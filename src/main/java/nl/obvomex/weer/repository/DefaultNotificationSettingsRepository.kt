@@ -183,7 +183,7 @@ class DefaultNotificationSettingsRepository @Inject constructor(
  * Runs the request and turns its response into a [Result]. A body that cannot be parsed is
  * reported with the status code 460.
  */
-private inline fun <reified T : Any> responseResult(call: () -> Response<T>): Result<T> {
+internal inline fun <reified T : Any> responseResult(call: () -> Response<T>): Result<T> {
     // Only SerializationException is caught. Other exceptions thrown by the call, such as network
     // IOExceptions, reach the caller.
     val response: Response<T> = try {

@@ -1,7 +1,6 @@
 package nl.obvomex.weer.ui.main.precipitation
 
 import com.github.mikephil.charting.data.Entry
-import java.io.IOException
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.min
@@ -31,8 +30,7 @@ import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.network.ImageBitmapConverter
 import nl.obvomex.weer.network.ImageDownloadWorker
 import nl.obvomex.weer.network.config.AppRemoteConfigProvider
-import nl.obvomex.weer.network.errors.DataParsingException
-import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.repository.responseResult
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.shared.Coordinate2D
 import nl.obvomex.weer.ui.location.weather.details.graphs.model.PrecipitationLevel
@@ -225,27 +223,7 @@ class DefaultPrecipitationUseCase @Inject constructor(
 }
 
 /**
- * Turns a response into a [Result]: a 2xx without a body fails with EmptyResponseBodyException,
- * the local 460 marker with DataParsingException and any other error code with IOException.
+ * Turns a response into a [Result], the way the repositories do (responseResult).
  */
 private inline fun <reified T : Any> handleResponse(response: Response<T>): Result<T> =
-    if (response.isSuccessful) {
-        val body = response.body()
-        if (body != null) {
-            Result.success(body)
-        } else {
-            Timber.e("Expected data in response body, but body is empty.")
-            Result.failure(EmptyResponseBodyException().fillInStackTrace())
-        }
-    } else {
-        val url = response.raw().request.url
-        val code = response.code()
-        val error = "$code/${response.message()} : ${response.errorBody()?.string()}"
-        val exception = if (code == 460) {
-            DataParsingException(error).fillInStackTrace()
-        } else {
-            IOException(error).fillInStackTrace()
-        }
-        Timber.e(exception, "Failed to get ${T::class.java.name} at $url. Exception: $error")
-        Result.failure(exception)
-    }
+    responseResult { response }
