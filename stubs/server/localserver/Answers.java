@@ -161,12 +161,12 @@ final class Answers {
         return obj("alertCount", count, "regionCount", regionCount, "alerts", levels, "weatherTypes", new ArrayList<>(types));
     }
 
-    /** GET precipitation/radar: frames every 10 minutes from an hour ago to an hour ahead. */
+    /** GET precipitation/radar: frames every 5 minutes for two hours from the radar time, as the rain graph's points. */
     static Map<String, Object> radar(Instant now, String base) {
         Instant time = Instant.ofEpochSecond(now.getEpochSecond() / 300 * 300);
         List<Object> frames = new ArrayList<>();
-        for (int i = -6; i <= 6; i++) {
-            long t = time.plus(10L * i, ChronoUnit.MINUTES).getEpochSecond();
+        for (int i = 0; i <= 24; i++) {
+            long t = time.plus(5L * i, ChronoUnit.MINUTES).getEpochSecond();
             frames.add(obj("time", Instant.ofEpochSecond(t), "links", obj(
                 "home", base + "precipitation/radar/home/" + t + ".png",
                 "detail", base + "precipitation/radar/detail/" + t + ".png")));
@@ -204,14 +204,13 @@ final class Answers {
         {"Zeerijp", 53.36, 6.76, "induced"}, {"Veendam", 53.10, 6.88, "induced"},
         {"Roermond", 51.19, 5.99, "natural"}, {"Voerendaal", 50.88, 5.93, "natural"}, {"Norg", 53.07, 6.46, "other"}};
 
-    /** GET seismic: the earthquakes of the last 60 days; whether a day had one follows from its date. */
+    /** GET seismic: the earthquakes of the last seven days, one a day at a time and place that follow from its date. */
     static Map<String, Object> seismic(Instant now, String base) {
         LocalDate today = LocalDate.ofInstant(now, Forecast.ZONE);
         List<Object> activities = new ArrayList<>();
-        for (int d = 0; d < 60; d++) {
+        for (int d = 0; d < 7; d++) {
             LocalDate day = today.minusDays(d);
             long key = day.toEpochDay();
-            if (Forecast.hash(7, key) > 0.25) continue;
             Object[] place = QUAKE_PLACES[(int) (Forecast.hash(8, key) * QUAKE_PLACES.length)];
             Instant time = Forecast.startOfDay(day).plusSeconds((long) (Forecast.hash(9, key) * 86400));
             if (time.isAfter(now)) continue;

@@ -1,6 +1,7 @@
 package nl.obvomex.weer
 
 import android.content.Context
+import android.content.Intent
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -39,6 +40,7 @@ object AppHost {
         configVariant: String,
         onboarded: Boolean,
         savedLocations: List<WeatherLocation> = emptyList(),
+        intent: Intent? = null,
     ): ActivityScenario<MainActivity> {
         server.setVariant(configVariant)
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -50,7 +52,7 @@ object AppHost {
             .build()
         File(context.filesDir, "datastore/settings.pb").apply { parentFile!!.mkdirs() }
             .outputStream().use { settings.writeTo(it) }
-        return ActivityScenario.launch(MainActivity::class.java)
+        return ActivityScenario.launch(intent ?: Intent(context, MainActivity::class.java))
     }
 
     /**

@@ -20,6 +20,22 @@ import androidx.compose.ui.geometry.Offset
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import java.net.URL
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.plus
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.todayIn
+import nl.obvomex.weer.di.TimeZoneProvider
+import nl.obvomex.weer.network.config.AppRemoteConfigClient
+import nl.obvomex.weer.shared.Coordinate2D
+import org.json.JSONObject
 import java.io.File
 import nl.obvomex.weer.AppHost
 import nl.obvomex.weer.AppHost.waitForText
@@ -99,6 +115,35 @@ class LocationJobsTest {
         compose.onNodeWithTag("seven_day_forecast").performScrollTo().assertIsDisplayed()
         compose.onAllNodes(hasAnyAncestor(hasTestTag("seven_day_forecast")) and hasClickAction()).onFirst().performClick()
         waitFor("Precipitation")
+    }
+
+    @Test
+    fun `a later day of the 10-day list opens its own details, with its maximum and minimum`() {
+        AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht))
+        compose.waitForText("Utrecht")
+        compose.onNodeWithText("Utrecht").performClick()
+        compose.waitForText("Today")
+        compose.onNodeWithTag("seven_day_forecast").performScrollTo()
+        // The third row, the day after tomorrow: past the hourly forecast, its page has the daily graph.
+        compose.onAllNodes(hasAnyAncestor(hasTestTag("seven_day_forecast")) and hasClickAction())[2].performClick()
+        val day = Clock.System.todayIn(TimeZoneProvider.timeZone).plus(2, DateTimeUnit.DAY)
+        waitFor(day.toJavaLocalDate().format(DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.getDefault())))
+
+        val cell = AppRemoteConfigClient(JSONObject()).gridDefinition.cell(Coordinate2D(utrecht.geoPoint.lat, utrecht.geoPoint.lon))
+        val detail = URL("http://127.0.0.1:${AppHost.server.port()}/weather/detail?location=$cell&date=${day.atStartOfDayIn(TimeZoneProvider.timeZone)}")
+        val temperatures = JSONObject(detail.readText()).getJSONObject("daily").getJSONObject("temperature")
+        compose.onAllNodesWithText("Precipitation").onFirst().performClick()
+        compose.onNodeWithText("Temperature").performClick()
+        waitFor("Maximum temperature")
+        // The legend shows the day's values in whole degrees, as the graph's labels do.
+        val legend = compose.onNode(hasText("Maximum temperature")).fetchSemanticsNode().config[SemanticsProperties.Text]
+        assertEquals(
+            listOf(
+                "Maximum temperature", "${temperatures.getJSONArray("maxTemperatures").getDouble(0).toInt()}°",
+                "Minimum temperature", "${temperatures.getJSONArray("minTemperatures").getDouble(0).toInt()}°",
+            ),
+            legend.map { it.text },
+        )
     }
 
     @Test

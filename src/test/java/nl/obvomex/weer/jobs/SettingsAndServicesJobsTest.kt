@@ -26,6 +26,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 import nl.obvomex.weer.AppHost
 import nl.obvomex.weer.AppHost.waitForText
+import nl.obvomex.weer.MainActivity
 import nl.obvomex.weer.models.GeoPoint
 import nl.obvomex.weer.models.GeoPointProjection
 import nl.obvomex.weer.models.LocationType
@@ -35,6 +36,7 @@ import nl.obvomex.weer.repository.data.AppSettings
 import nl.obvomex.weer.repository.data.WidgetLocations
 import nl.obvomex.weer.widget.KNMIWeatherWidgetReceiver
 import nl.obvomex.weer.widget.configuration.KNMIWeatherWidgetConfigureActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,6 +95,22 @@ class SettingsAndServicesJobsTest {
     }
 
     @Test
+    fun `leaving weather warnings and earthquakes without a change keeps the settings`() {
+        openSettings()
+        compose.waitForText("On")
+        val before = backendSettings()
+        click(hasText("Weather warnings"))
+        compose.waitForText("Warnings for your location")
+        click(hasContentDescription("Back"))
+        compose.waitForText("About KNMI")
+        click(hasText("Earthquakes"))
+        compose.waitForText("Earthquakes are shown", substring = true)
+        click(hasContentDescription("Back"))
+        compose.waitForText("About KNMI")
+        assertEquals(before, backendSettings())
+    }
+
+    @Test
     fun `the about screens open from the settings`() {
         openSettings()
         click(hasText("About KNMI"))
@@ -116,6 +134,22 @@ class SettingsAndServicesJobsTest {
             "knmi://open_notification/AlertsDetailRoute",
             shadowOf(notification.contentIntent).savedIntent.data.toString(),
         )
+    }
+
+    @Test
+    fun `an earthquake notification opens the earthquakes view`() {
+        val service = Robolectric.buildService(KnmiNotificationService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("weer@fcm").addData("category", "SEISMIC").addData("body", "Earthquake near Garrelsweer").build()
+        )
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        AppHost.launch("active", onboarded = true, intent = shadowOf(notification.contentIntent).savedIntent)
+        val quakes = JSONObject(URL("http://127.0.0.1:${AppHost.server.port()}/seismic").readText()).getJSONArray("activities")
+        // The navigation library opens a link that comes with NEW_TASK by restarting the task with it.
+        var restart: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { restart = it } != null }
+        ActivityScenario.launch<MainActivity>(restart!!)
+        compose.waitForText(quakes.getJSONObject(0).getString("description"))
     }
 
     @Test

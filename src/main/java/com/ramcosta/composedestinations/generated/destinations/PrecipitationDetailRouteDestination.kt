@@ -64,7 +64,7 @@ public object PrecipitationDetailRouteDestination : BaseRoute(),
     override val deepLinks: List<NavDeepLink>
         get() = listOf(
             navDeepLink {
-                uriPattern = "knmi://open_notification/PrecipitationDetailRoute/{startTab}"
+                uriPattern = "knmi://open_notification/PrecipitationDetailRoute/{startView}"
             },
         )
 

@@ -70,8 +70,8 @@ import nl.obvomex.weer.util.LocalScreenMargin
 @Composable
 fun SettingsRoute(
     navigator: DestinationsNavigator,
-    onWarningsEdited: ResultRecipient<WarningRouteDestination, WarningState.Success>,
-    onSeismicsEdited: ResultRecipient<SeismicRouteDestination, SeismicState.Success>,
+    onWarningsEdited: ResultRecipient<WarningRouteDestination, WarningState.Success?>,
+    onSeismicsEdited: ResultRecipient<SeismicRouteDestination, SeismicState.Success?>,
     modifier: Modifier = Modifier,
     model: SettingsViewModel = hiltViewModel()
 ) {

@@ -3,17 +3,13 @@ package nl.obvomex.weer.ui.location.weather
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toInstant
-import kotlinx.datetime.toLocalDateTime
-import nl.obvomex.weer.di.TimeZoneProvider
 import nl.obvomex.weer.models.WeatherAlertLevel
 import nl.obvomex.weer.ui.location.weather.details.DetailsWeatherLocationArg
 import nl.obvomex.weer.util.getHighestLevel
 
 /**
- * Row data for one day; the details argument stays private so callers only get the UTC-shifted
- * copy.
+ * Row data for one day; the details argument stays private so callers reach it only through
+ * detailsWeatherLocationArg().
  */
 @Stable
 data class DailyInfo(
@@ -37,9 +33,6 @@ data class DailyInfo(
      */
     fun dayOfWeekPosition() = detailsWeatherLocationArg.date.dayOfWeek.value
 
-    // Re-expresses the local date in UTC for the details screen.
-    fun detailsWeatherLocationArg(): DetailsWeatherLocationArg = detailsWeatherLocationArg.copy(
-        date = detailsWeatherLocationArg.date.toInstant(TimeZoneProvider.timeZone)
-            .toLocalDateTime(TimeZone.UTC)
-    )
+    // The local date, as the details screen and its day picker read it.
+    fun detailsWeatherLocationArg(): DetailsWeatherLocationArg = detailsWeatherLocationArg
 }

@@ -244,7 +244,7 @@ fun MinMaxItemWithLegend(
                 if (maxTemperature != null) stringResource(R.string.weather_details_max_temperature) else stringResource(
                     R.string.weather_details_no_max_temperature
                 ),
-                label = minTemperature?.let { stringResource(R.string.weather_location_temperature_celsius, it) }
+                label = maxTemperature?.let { stringResource(R.string.weather_location_temperature_celsius, it) }
             )
         }
         Row(
@@ -253,10 +253,10 @@ fun MinMaxItemWithLegend(
         ) {
             TextWithRoundLabel(
                 MaterialTheme.colorScheme.primary,
-                if (maxTemperature != null) stringResource(R.string.weather_details_min_temperature) else stringResource(
+                if (minTemperature != null) stringResource(R.string.weather_details_min_temperature) else stringResource(
                     R.string.weather_details_no_min_temperature
                 ),
-                label = maxTemperature?.let { stringResource(R.string.weather_location_temperature_celsius, it) },
+                label = minTemperature?.let { stringResource(R.string.weather_location_temperature_celsius, it) },
                 emphasized = false
             )
         }
