@@ -42,6 +42,8 @@ object AppHost {
     ): ActivityScenario<MainActivity> {
         server.setVariant(configVariant)
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // Android names the app's main process after its package; WorkManager runs work only there.
+        context.applicationInfo.processName = context.packageName
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
         val settings = AppSettings.newBuilder()
