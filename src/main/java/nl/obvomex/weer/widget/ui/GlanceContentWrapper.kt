@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Adapts a plain composable lambda into a class instance. Invoking it only calls content and adds
  * no layout.
  */
-class GlanceContentWrapper (private val content: @Composable () -> Unit) : @Composable () -> Unit {
+class GlanceContentWrapper (private val content: @Composable () -> Unit) {
     @Composable
-    override fun invoke() = content()
+    operator fun invoke() = content()
 }

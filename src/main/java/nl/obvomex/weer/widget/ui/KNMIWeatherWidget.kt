@@ -62,7 +62,7 @@ class KNMIWeatherWidget : GlanceAppWidget() {
                 widgetId,
                 this@KNMIWeatherWidget,
                 context
-            )
+            )()
         }
     }
 
@@ -152,7 +152,7 @@ class KNMIWeatherWidget : GlanceAppWidget() {
             verticalAlignment = Alignment.CenterVertically,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            EmptyWidgetContent(context, action)
+            with(EmptyWidgetContent(context, action)) { invoke() }
         }
     }
 

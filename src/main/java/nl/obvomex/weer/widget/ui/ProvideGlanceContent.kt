@@ -20,16 +20,16 @@ import nl.obvomex.weer.widget.WidgetDataUseCase
 import timber.log.Timber
 
 /**
- * Implements the composable function type, so an instance serves directly as Glance content.
+ * The widget's Glance content; calling an instance composes it.
  */
 class ProvideGlanceContent(
     private val useCase: WidgetDataUseCase,
     private val widgetId: Int,
     private val widget: KNMIWeatherWidget,
     private val context: Context
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val prefs = currentState<Preferences>()
         // Null when no refresh has been stored yet; LaunchedEffect still runs once for a null key.
         val refresh = prefs[KNMIWeatherWidget.refresh]
@@ -63,7 +63,7 @@ fun WidgetGlanceContent(
     stateDelegate: State<WidgetState>
 ) {
         // Built once per composition so both branches below render an identical content lambda.
-        val content: @Composable () -> Unit = WidgetContentLambda(
+        val content = WidgetContentLambda(
             widget = widget,
             appWidgetId = appWidgetId,
             context = context,
@@ -81,7 +81,7 @@ fun WidgetGlanceContent(
                     .fillMaxSize()
                     .background(nl.obvomex.weer.R.drawable.background_widget)
                     .padding(xSmall),
-                content = { GlanceContentWrapper(content)() }
+                content = { GlanceContentWrapper { content() }() }
             )
         }
 }

@@ -17,9 +17,9 @@ class WidgetContentLambda (
     private val appWidgetId: Int,
     private val context: Context,
     private val stateDelegate: State<WidgetState>
-) : @Composable () -> Unit {
+) {
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         // Reading through the State delegate during composition makes this recompose whenever the
         // widget state changes.
         val state by stateDelegate
