@@ -20,7 +20,21 @@ import androidx.compose.ui.geometry.Offset
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.content.Context
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasText
 import java.io.File
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import nl.obvomex.weer.shared.Coordinate2D
+import nl.obvomex.weer.shared.GridDefinition
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import nl.obvomex.weer.AppHost
 import nl.obvomex.weer.AppHost.waitForText
 import nl.obvomex.weer.models.GeoPoint
@@ -117,6 +131,40 @@ class LocationJobsTest {
         compose.onNodeWithText("Done").performClick()
         compose.waitForText("My weather")
         assertEquals(listOf("Rotterdam", "Breda"), savedNames())
+    }
+
+    /** The temperature the backend gives for the weather grid cell of [lat], [lon], as a row shows it. */
+    private fun backendTemperature(lat: Double, lon: Double): String {
+        val base = "http://127.0.0.1:${AppHost.server.port()}"
+        val grid = JSONObject(URL("$base/config/appconfig.json").readText()).getJSONObject("settings").getJSONObject("grid")
+        val cell = GridDefinition.fromJson(grid.toString())!!.cell(Coordinate2D(lat, lon))
+        return "${JSONObject(URL("$base/weather/snapshot?location=$cell").readText()).getInt("temperature")}°"
+    }
+
+    @Test
+    fun `a saved live location shows the backend's weather for the device's location beside the other saved one`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The device is in Zwolle.
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.51; longitude = 6.09 })
+        val live = WeatherLocation(
+            id = "live", locationType = LocationType.live, name = "", city = "", disambiguator = "",
+            geoPoint = GeoPoint(0.0, 0.0, GeoPointProjection.epsg4326),
+        )
+        val before = backendTemperature(52.51, 6.09)
+        AppHost.launch("active", onboarded = true, savedLocations = listOf(live, utrecht))
+        val liveRow = hasText("Current location") and hasText("°", substring = true)
+        val end = System.currentTimeMillis() + 30_000
+        while (runCatching { compose.onAllNodes(liveRow).fetchSemanticsNodes() }.getOrDefault(emptyList()).isEmpty()) {
+            check(System.currentTimeMillis() < end) { compose.onRoot(useUnmergedTree = true).printToString() }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val shown = compose.onAllNodes(liveRow).onFirst().fetchSemanticsNode().config[SemanticsProperties.Text].map { it.text }
+        // The backend's weather moves with the clock: the row shows it as it was at launch or is now.
+        assertTrue("$shown", before in shown || backendTemperature(52.51, 6.09) in shown)
+        compose.onNodeWithText("Utrecht").assertIsDisplayed()
     }
 
     companion object {

@@ -24,6 +24,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import localserver.LocalServer
+import org.json.JSONObject
 import nl.obvomex.weer.AppHost
 import nl.obvomex.weer.AppHost.waitForText
 import nl.obvomex.weer.models.GeoPoint
@@ -164,6 +166,23 @@ class SettingsAndServicesJobsTest {
     private fun backendSettings(): String {
         val id = File(app.filesDir, "datastore/settings.pb").inputStream().use { AppSettings.parseFrom(it) }.installationId
         return URL("http://127.0.0.1:${AppHost.server.port()}/subscribers/$id/notification-settings").readText()
+    }
+
+    @Test
+    fun `a fresh install that finishes onboarding with warnings on is registered at the backend with its token`() {
+        AppHost.launch("active", onboarded = false)
+        compose.waitForText("Welcome")
+        click(hasText("Next"))
+        compose.waitForText("Weather warnings")
+        click(hasText("Next"))
+        compose.waitForText("My weather")
+        // The backend keeps its subscribers in memory and serves no list of them: read from the server itself.
+        val subscribers = LocalServer::class.java.getDeclaredField("subscribers").apply { isAccessible = true }
+            .get(AppHost.server) as Map<*, *>
+        val stored = { File(app.filesDir, "datastore/settings.pb").inputStream().use { AppSettings.parseFrom(it) } }
+        waitUntil { stored().messagingToken.isNotEmpty() && subscribers[stored().installationId] != null }
+        val registered = JSONObject(subscribers[stored().installationId] as String)
+        assertEquals(stored().messagingToken, registered.getString("deviceToken"))
     }
 
     companion object {
