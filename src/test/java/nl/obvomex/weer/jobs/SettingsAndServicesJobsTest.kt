@@ -25,7 +25,6 @@ import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import localserver.LocalServer
-import org.json.JSONObject
 import nl.obvomex.weer.AppHost
 import nl.obvomex.weer.AppHost.waitForText
 import nl.obvomex.weer.MainActivity
