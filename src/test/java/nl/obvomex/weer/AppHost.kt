@@ -58,17 +58,21 @@ object AppHost {
     }
 
     /**
-     * Lets the app run until [text] shows: the main looper's clock is moved on (the splash delay and
-     * polling run on it) while the backend answers on other threads.
+     * Lets the app run until [condition] holds: the main looper's clock is moved on (the splash delay and
+     * polling run on it) while the backend answers on other threads. [what] says what did not come in time.
      */
-    fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 30_000) {
+    fun waitUntil(what: () -> String = { "condition not met in time" }, timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
-        while (runCatching { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes() }
-                .getOrDefault(emptyList()).isEmpty()
-        ) {
-            check(System.currentTimeMillis() < end) { "\"$text\" not shown after $timeoutMillis ms" }
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { what() }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
+
+    /** Lets the app run until [text] shows, as [waitUntil] does. */
+    fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 30_000) =
+        waitUntil({ "\"$text\" not shown after $timeoutMillis ms" }, timeoutMillis) {
+            onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+        }
 }

@@ -38,13 +38,11 @@ import kotlinx.datetime.todayIn
 import nl.obvomex.weer.di.TimeZoneProvider
 import java.io.File
 import java.net.URL
-import java.util.concurrent.TimeUnit
 import nl.obvomex.weer.shared.Coordinate2D
 import nl.obvomex.weer.shared.GridDefinition
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import nl.obvomex.weer.AppHost
 import nl.obvomex.weer.AppHost.waitForText
 import nl.obvomex.weer.models.GeoPoint
@@ -197,11 +195,8 @@ class LocationJobsTest {
         val before = backendTemperature(52.51, 6.09)
         AppHost.launch("active", onboarded = true, savedLocations = listOf(live, utrecht))
         val liveRow = hasText("Current location") and hasText("°", substring = true)
-        val end = System.currentTimeMillis() + 30_000
-        while (runCatching { compose.onAllNodes(liveRow).fetchSemanticsNodes() }.getOrDefault(emptyList()).isEmpty()) {
-            check(System.currentTimeMillis() < end) { compose.onRoot(useUnmergedTree = true).printToString() }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
+        AppHost.waitUntil({ compose.onRoot(useUnmergedTree = true).printToString() }) {
+            compose.onAllNodes(liveRow).fetchSemanticsNodes().isNotEmpty()
         }
         val shown = compose.onAllNodes(liveRow).onFirst().fetchSemanticsNode().config[SemanticsProperties.Text].map { it.text }
         // The backend's weather moves with the clock: the row shows it as it was at launch or is now.

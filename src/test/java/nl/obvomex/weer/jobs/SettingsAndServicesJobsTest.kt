@@ -23,9 +23,9 @@ import com.google.firebase.messaging.RemoteMessage
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import java.net.URL
-import java.util.concurrent.TimeUnit
 import localserver.LocalServer
 import nl.obvomex.weer.AppHost
+import nl.obvomex.weer.AppHost.waitUntil
 import nl.obvomex.weer.AppHost.waitForText
 import nl.obvomex.weer.MainActivity
 import nl.obvomex.weer.models.GeoPoint
@@ -48,7 +48,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** Settings, push messages and the widget, each entered the way the user or the system does. */
 @RunWith(AndroidJUnit4::class)
@@ -184,15 +183,6 @@ class SettingsAndServicesJobsTest {
     private fun click(matcher: SemanticsMatcher) {
         waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(matcher).onFirst().apply { runCatching { performScrollTo() } }.performClick()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "condition not met in time" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     /** The notification settings the backend holds for this installation. */

@@ -17,8 +17,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import java.util.concurrent.TimeUnit
 import nl.obvomex.weer.AppHost
+import nl.obvomex.weer.AppHost.waitUntil
 import nl.obvomex.weer.ReleaseKNMIApp
 import nl.obvomex.weer.flag.feature.flags.Feature
 import nl.obvomex.weer.flag.feature.flags.FeatureFlag
@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The home-screen widget of an app whose widget flag is on, placed and configured as a launcher does. */
 @RunWith(AndroidJUnit4::class)
@@ -94,15 +93,6 @@ class WidgetJobsTest {
         id = id, locationType = LocationType.city, name = name, city = name, disambiguator = name,
         geoPoint = GeoPoint(52.0, 5.0, GeoPointProjection.epsg4326),
     )
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "condition not met in time" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         @JvmStatic
