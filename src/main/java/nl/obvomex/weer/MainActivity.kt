@@ -8,6 +8,7 @@ import android.os.StrictMode
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,6 +41,7 @@ import nl.obvomex.weer.ui.theme.AppTheme
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     val viewModel: StartupViewModel by viewModels()
+    private var feedbackLauncher: ActivityResultLauncher<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen library requires this call before super.onCreate.
@@ -103,7 +105,7 @@ class MainActivity : Hilt_MainActivity() {
             // Registration must happen before the activity reaches STARTED, which is why this
             // method is only called from onStart, ahead of the ON_START event.
             val launcher =
-                registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+                feedbackLauncher ?: registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
                     if (granted) {
                         Firebase.appDistribution.showFeedbackNotification(
                             R.string.feedback_title,
@@ -117,7 +119,7 @@ class MainActivity : Hilt_MainActivity() {
                                 Toast.LENGTH_LONG,
                             ).show()
                     }
-                }
+                }.also { feedbackLauncher = it }
 
             // If notifications are already allowed, the feedback notification is shown. After an
             // earlier denial, only a toast is shown and the permission is not requested again.
