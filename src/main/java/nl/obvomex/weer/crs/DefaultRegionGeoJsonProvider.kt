@@ -11,6 +11,6 @@ class DefaultRegionGeoJsonProvider @Inject constructor(
 ) : RegionGeoJsonProvider {
     override suspend fun getRegionGeoJson(): String {
         // Reads the whole bundled asset as UTF-8 text on every call, with no caching.
-        return context.assets.open("alert_regions_simplified.geojson").source().buffer().readUtf8()
+        return context.assets.open("alert_regions_simplified.geojson").source().buffer().use { it.readUtf8() }
     }
 }
