@@ -33,6 +33,7 @@ class DefaultWeatherAlertRegionClient @Inject constructor(
             }catch (jsonException: JSONException) {
                 Timber.e("Failed to parse GeoJson for region polygons")
             }
+            if (!::allRegionPolygons.isInitialized) return null
         }
         // Only "Polygon" geometries are checked, and the first feature containing the point wins.
         return allRegionPolygons.features.mapNotNull { feature ->
