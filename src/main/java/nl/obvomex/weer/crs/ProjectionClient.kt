@@ -51,6 +51,7 @@ class ProjectionClient @Inject constructor() {
             )
         } catch (e: Proj4jException) {
             Timber.e(e, "Failed to transform GeoPoint $geoPoint to projection $toProjection")
+            return geoPoint
         }
 
         return GeoPoint(p2.y, p2.x, toProjection)
