@@ -1,5 +1,6 @@
 package nl.obvomex.weer.di
 
+import android.icu.text.DecimalFormatSymbols
 import android.icu.text.NumberFormat
 import javax.inject.Inject
 
@@ -32,9 +33,10 @@ class NumberFormaterProvider @Inject constructor() {
     fun formatExcludingWholeNumber(d: Double?): String {
         if(d != null) {
             var formatted = numberFormater.format(d)
-            // Only a literal ".0" suffix is removed: 3.0 becomes "3", while 3.5 stays "3.5".
-            if(formatted.endsWith(".0")) {
-                formatted = formatted.substringBefore(".")
+            // Only a trailing decimal separator followed by "0" is removed: 3.0 becomes "3", while 3.5 stays "3.5".
+            val zeroSuffix = "${DecimalFormatSymbols.getInstance().decimalSeparator}0"
+            if(formatted.endsWith(zeroSuffix)) {
+                formatted = formatted.removeSuffix(zeroSuffix)
             }
             return formatted
         }
