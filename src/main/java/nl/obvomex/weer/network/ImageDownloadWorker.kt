@@ -62,6 +62,7 @@ class ImageDownloadWorker @Inject constructor(
             try {
                 val response = client.newCall(Request.Builder().url(url).build()).execute()
                 if (!response.isSuccessful) {
+                    response.close()
                     return@withContext null
                 }
                 val body = response.body ?: return@withContext null
