@@ -77,6 +77,9 @@ class DefaultAppRemoteConfigProvider @Inject constructor(
     private suspend fun fetch(): JSONObject? {
         val result = try {
             configApi.getConfig()
+        } catch (e: IOException) {
+            Timber.e(e, "Failed to fetch remote configuration, fallback to last known or default")
+            return loadConfig()
         } catch (e: SerializationException) {
             // If the response contains invalid data.
             Timber.e(e, "Failed to parse response")
@@ -115,9 +118,14 @@ class DefaultAppRemoteConfigProvider @Inject constructor(
         val response = when(result.isSuccess) {
             true -> result.getOrThrow().run {
                 // The config is stored only after it parses, so a body that is not a JSON object
-                // never overwrites the last good file. The resulting JSONException reaches the
-                // caller of fetchConfig.
-                val config = JSONObject(string())
+                // never overwrites the last good file. Such a body falls back to the last known
+                // config or defaults.
+                val config = try {
+                    JSONObject(string())
+                } catch (e: JSONException) {
+                    Timber.e(e, "Failed to parse remote configuration, fallback to last known or default")
+                    return loadConfig()
+                }
                 storeConfig(config)
                 config
             }
