@@ -21,6 +21,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -36,7 +37,7 @@ class KnmiNotificationService : Hilt_KnmiNotificationService() {
 
     /**
      * SupervisorJob keeps one failed registration from cancelling the scope for later tokens.
-     * onDestroy cancels whatever is still running.
+     * onDestroy cancels whatever is still running, except token registration, which runs to completion.
      */
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO+ job)
@@ -44,7 +45,7 @@ class KnmiNotificationService : Hilt_KnmiNotificationService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
 
-        scope.launch {
+        scope.launch(NonCancellable) {
             useCase.registerMessagingToken(token)
         }
     }
