@@ -84,8 +84,13 @@ class DefaultAppSettingsRepository @Inject constructor(
         } else {
             Timber.d("Generating installation token now")
             val generatedUUID = UUID.randomUUID()
-            setInstallationToken(generatedUUID.toString())
-            generatedUUID
+            val stored = context.appSettingsStore.updateData { current ->
+                if (current.installationId.isNotEmpty()) current else {
+                    RuntimeBehavior.tokenIsSavedForEnvironment()
+                    current.toBuilder().setInstallationId(generatedUUID.toString()).build()
+                }
+            }
+            UUID.fromString(stored.installationId)
         }
     }
 
