@@ -10,10 +10,12 @@ import com.google.android.gms.location.Priority
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import nl.obvomex.weer.flag.feature.flags.RuntimeBehavior
 import nl.obvomex.weer.flag.feature.flags.TestSetting
@@ -40,7 +42,7 @@ class LocationProvider
         // arrives. getLastLocation falls back instead of throwing on missing permission or a null
         // location.
         trySendBlocking(getLastLocation())
-        val listener = LocationListener { location ->
+        val listener = LocationListener { location -> launch(Dispatchers.IO) {
             val result = trySendBlocking(location.mapToWeatherLocation())
 
             // Handle the result of the trySend operation
@@ -57,7 +59,7 @@ class LocationProvider
             if (result.isClosed) {
                 Timber.e(result.exceptionOrNull(), "Live location flow channel is closed")
             }
-        }
+        } }
         // requestLocationUpdates throws SecurityException without location permission, and the
         // catch below closes the flow with it.
         try {
