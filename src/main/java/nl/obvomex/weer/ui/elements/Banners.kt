@@ -21,8 +21,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -82,7 +84,7 @@ fun ClosableBannerWithAction(
                     .onKeyEvent { keyEvent ->
                         // Space or Enter on the focused text triggers the action
                         if (keyEvent.key == Key.Spacebar || keyEvent.key == Key.Enter) {
-                            onActionClick()
+                            if (keyEvent.type == KeyEventType.KeyUp) onActionClick()
                             // Returning true consumes Space and Enter so they are not handled
                             // further. Other keys pass on.
                             true
