@@ -35,7 +35,7 @@ fun CurrentLocationItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(
-            modifier,
+            Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
