@@ -95,6 +95,7 @@ fun WeatherLocationRoute(
                     // does not return to this location screen.
                     navigator.navigate(MainRouteDestination) {
                         popUpTo(MainRouteDestination)
+                        launchSingleTop = true
                     }
                 }
         }
