@@ -32,7 +32,7 @@ sealed interface WeatherState {
     data class LoadError(
         override val locationName: String,
         override val isLive: Boolean = false,
-        override val temperature: Int? = 0,
+        override val temperature: Int? = null,
         override val background: WeatherBackgroundResources = WeatherBackgroundResources(),
         override val debugId: String,
         val exception: Throwable
