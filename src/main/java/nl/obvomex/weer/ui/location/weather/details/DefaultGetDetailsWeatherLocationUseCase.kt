@@ -586,7 +586,7 @@ internal fun mapToHourlyGraphData(forecastData: HourlyWeatherForecast, startTime
 
 internal fun mapToWindData(forecastData: HourlyWeatherForecast, hours: List<Float>, startTime: Instant, canRune: Boolean, currentHour: Int): HourlyGraphData.WindGraphData {
         // no wind data is available
-        if (forecastData.forecast.any { it.wind == null }) return HourlyGraphData.WindGraphData(
+        if (forecastData.forecast.all { it.wind == null }) return HourlyGraphData.WindGraphData(
             0f,
             40f,
             startTime,
