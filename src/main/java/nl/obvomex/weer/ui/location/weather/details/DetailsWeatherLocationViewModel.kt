@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ramcosta.composedestinations.generated.destinations.DetailsWeatherLocationRouteDestination
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,6 +31,8 @@ class DetailsWeatherLocationViewModel @Inject constructor(
 
     private val _preciseGraphType = MutableStateFlow(GraphType.RAIN)
     private val _dayGraphType = MutableStateFlow(GraphType.RAIN)
+
+    private var loadJob: Job? = null
 
     /**
      * Built synchronously so the first frame already has days and the loading flag.
@@ -79,10 +82,11 @@ class DetailsWeatherLocationViewModel @Inject constructor(
     }
 
     fun loadDetails(time: LocalDateTime) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // The use case result replaces the whole state, including the dateTime and isLoading
-            // set in updateDate. Earlier launches are not cancelled, so the load that finishes
-            // last sets the state.
+            // set in updateDate. Earlier launches are cancelled, so only the latest load sets
+            // the state.
             _state.update {
                 useCase(
                     location = args.location,
