@@ -55,7 +55,7 @@ fun HorizontalDayPicker(
     modifier: Modifier = Modifier
 ) {
     // This is -1 when no day is marked selected.
-    val state = remember { mutableIntStateOf(days.indexOfFirst { it.isSelected }) }
+    val state = remember(days) { mutableIntStateOf(days.indexOfFirst { it.isSelected }) }
     val scrollState = rememberScrollState()
     val widthDp = LocalConfiguration.current.screenWidthDp
     val dayItemWidthDp = 48.dp
