@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -81,7 +83,7 @@ fun RainGraphView(
     val shouldUpdate = remember { mutableStateOf(false) }
     // Assigned inside the factory. The listeners read the grid lines through this variable, so
     // they reuse the LimitLine objects the axis holds.
-    var limitLines: List<LimitLine> = emptyList()
+    var limitLines by remember { mutableStateOf<List<LimitLine>>(emptyList()) }
 
     AndroidView(
         modifier = externalKeyboardModifier
@@ -107,7 +109,9 @@ fun RainGraphView(
                 setUpLineDataSetGraphStyle()
                 setUpRainSpecificLineDataSetGraphStyle(barColor = blueColor, highlightColor = primaryColor)
             }
-            val pointHour = data.points.filter { point -> point.x.toInt() == currentHour }
+            val pointHour = data.points.filter { point ->
+                point.x.getHoursFromShiftedValue(data.shift).toInt() == currentHour
+            }
             val pointHourBarSet = BarDataSet(pointHour, "").apply {
                 setUpLineDataSetGraphStyle()
                 setUpRainSpecificLineDataSetGraphStyle(
