@@ -68,7 +68,7 @@ fun WindGraphView(
     var valuePosition: Int by remember { mutableIntStateOf(-1) }
     // Set only by keyboard navigation, so a touch selection is not overwritten on recomposition.
     var shouldUpdate: Boolean by remember { mutableStateOf(false) }
-    var limitLines: List<LimitLine> = emptyList()
+    var limitLines: List<LimitLine> by remember { mutableStateOf<List<LimitLine>>(emptyList()) }
 
     AndroidView(
         modifier = modifier
