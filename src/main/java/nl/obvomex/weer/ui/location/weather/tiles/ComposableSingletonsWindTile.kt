@@ -31,7 +31,7 @@ internal object ComposableSingletonsWindTileKt {
                 )
 
                 WindTile(
-                    windInfo = WindInfo(WindSource.SE.ordinal, 100, beaufort = 10, clockWiseAngle = 225.0),
+                    windInfo = WindInfo(WindSource.SE.ordinal, 100, beaufort = 10, clockWiseAngle = 135.0),
                 )
 
                 // VAR is paired with a null direction, which covers the tile with no direction to
