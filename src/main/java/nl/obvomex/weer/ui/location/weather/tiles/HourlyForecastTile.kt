@@ -75,12 +75,12 @@ fun HourlyForecastTile(
         val context = LocalContext.current
         Column(modifier = Modifier) {
             if (days != null) {
-                // These remembers have no keys, so they are computed once when the tile enters
-                // composition. A later, different days list is not picked up by them.
-                val hourlyForecastEvents = remember {
+                // These remembers are keyed on the days list, so they are recomputed when a
+                // different days list arrives.
+                val hourlyForecastEvents = remember(days) {
                     days.map { it.hours }.flatten()
                 }
-                val showPercentage = remember {
+                val showPercentage = remember(hourlyForecastEvents) {
                     // The chance row is shown for every column if any hour has a nonzero chance,
                     // so that all columns keep the same rows and line up.
                     hourlyForecastEvents.any { it.percentage != 0 }
@@ -94,7 +94,7 @@ fun HourlyForecastTile(
                 // Sets which way the title slides when the visible day changes.
                 val forward = hourlyLazyListState.isScrollingForward()
                 // Index of each day's first hour in the flattened list, mapped to that day's title
-                val daysScrollAxisRange = remember {
+                val daysScrollAxisRange = remember(days, hourlyForecastEvents) {
                     // Each day needs at least one hour, or hours[0] throws. indexOf finds the
                     // first equal event, so a day whose first hour equals an earlier event maps to
                     // that earlier index, and associate keeps only the last title for a repeated
