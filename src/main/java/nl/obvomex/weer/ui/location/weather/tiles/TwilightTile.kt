@@ -41,10 +41,11 @@ import nl.obvomex.weer.ui.theme.small
 @Composable
 fun TwilightTile(twilight: ProximumTwilight, modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    // Both times are formatted once and kept across recompositions. The same strings feed the
-    // visible text and the spoken description, so the two always match.
-    val upcomingTime = remember { twilight.formatUpcomingTime(context) }
-    val followingTime = remember { twilight.formatFollowingTime(context) }
+    // Both times are formatted again whenever the twilight changes and kept across other
+    // recompositions. The same strings feed the visible text and the spoken description, so the
+    // two always match.
+    val upcomingTime = remember(twilight, context) { twilight.formatUpcomingTime(context) }
+    val followingTime = remember(twilight, context) { twilight.formatFollowingTime(context) }
 
     val description = generateDescription(twilight, upcomingTime, followingTime)
 
