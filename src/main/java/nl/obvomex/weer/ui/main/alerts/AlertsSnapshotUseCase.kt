@@ -85,10 +85,10 @@ class AlertsSnapshotUseCase @Inject constructor(
         // Regions with no alert keep their entry from mapForAllRegions unchanged.
         val important = mapForAllRegions.map {
             if (knownAlerts.contains(it.region)) {
-                // contains() above guarantees a match. With duplicate regions, the first alert's
-                // level wins.
-                val alertLevel = data.alerts.first { alert -> alert.region == it.region }.level
-                it.copy(allAlerts = persistentListOf(alertLevel))
+                // contains() above guarantees a match. With duplicate regions, every alert's
+                // level is kept.
+                val alertLevels = data.alerts.filter { alert -> alert.region == it.region }.map { alert -> alert.level }
+                it.copy(allAlerts = alertLevels.toPersistentList())
             } else {
                 it
             }
