@@ -76,6 +76,9 @@ class WeatherSnapshotUseCase @Inject constructor(
                                 weatherGridAndRegion.cellId,
                                 weatherGridAndRegion.region
                             )
+                        } catch (throwable: IOException) {
+                            Timber.e(throwable, "Failed to fetch weather snapshot")
+                            return@withContext Result.failure(throwable)
                         } catch (throwable: SerializationException) {
                             Timber.e(throwable, "Failed to parse response")
                             // A made-up 460 status marks a body that could not be deserialised, so
