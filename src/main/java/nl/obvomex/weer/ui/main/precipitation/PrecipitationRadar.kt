@@ -155,7 +155,7 @@ fun PrecipitationRadarMap(
     screenWidthDp: Int = LocalConfiguration.current.screenWidthDp,
 ) {
     val context = LocalContext.current
-    var frameIndex by remember { mutableIntStateOf(0) }
+    var frameIndex by remember(data.frames) { mutableIntStateOf(0) }
     var isAutomaticAnimationOn by remember { mutableStateOf(true) }
     // This first value is shown before the frame-index effect has run for the first time.
     var frameTime by remember {
@@ -199,7 +199,7 @@ fun PrecipitationRadarMap(
 
     // Screens wider than the base map's aspect ratio use the large scale
     val showLargeScale = (availableWidthDp / 2.2644928F) > availableHeightDp
-    val contentScale by remember { derivedStateOf { BaseMapViewContentScale(largeScale = showLargeScale) } }
+    val contentScale by remember(showLargeScale) { derivedStateOf { BaseMapViewContentScale(largeScale = showLargeScale) } }
 
     // Children are stacked in declaration order: base map, radar frame, button, time label, then
     // borders. The borders are drawn over everything placed before them.
