@@ -162,12 +162,12 @@ class PrecipitationDetailViewModel @Inject constructor(
     }
 
     fun loadSelected(i: Int) = viewModelScope.launch {
-        // Loading is raised before the bounds check; the graph computation clears it after
+        // Loading is raised only when the selection changes; the graph computation clears it after
         // fetching.
-        _isLoading.value = true
         // Indexes beyond the current location count are ignored, so selectedLocation never points
         // past the list.
-        if (i < locationCount.first()) {
+        if (i < locationCount.first() && i != _selectedIndex.value) {
+            _isLoading.value = true
             _selectedIndex.value = i
         }
     }
