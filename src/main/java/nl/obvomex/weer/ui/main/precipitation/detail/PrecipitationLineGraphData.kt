@@ -72,7 +72,7 @@ data class PrecipitationLineGraphData(
                 points = points,
                 minAxis = min,
                 maxAxis = 15f,
-                indexForCurrentTime = 15,
+                indexForCurrentTime = 24,
                 currentPrecipitationLevel = PrecipitationLevel.NONE
             )
         }
