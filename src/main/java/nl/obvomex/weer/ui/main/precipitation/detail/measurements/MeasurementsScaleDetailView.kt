@@ -25,6 +25,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.drop
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -79,6 +82,19 @@ fun MeasurementsScaleDetailView(
         if (location != null) {
             pagerState.scrollToPage(selectedLocationIndex)
         }
+    }
+
+    // A page settled by a swipe gesture is reported through loadSelected as well.
+    val currentSelectedIndex = rememberUpdatedState(selectedLocationIndex)
+    val currentLoadSelected = rememberUpdatedState(loadSelected)
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.settledPage }
+            .drop(1)
+            .collect { page ->
+                if (page != currentSelectedIndex.value) {
+                    currentLoadSelected.value(page)
+                }
+            }
     }
 
     Column(
