@@ -51,9 +51,8 @@ constructor(
         }
         if (entry != null) {
             val entryIndex = dataSets().getEntryIndex(entry)
-            // getEntryIndex returns -1 for an entry not in the set; the check skips that and also
-            // index 0.
-            if (entryIndex > 0) {
+            // getEntryIndex returns -1 for an entry not in the set; the check skips that.
+            if (entryIndex >= 0) {
                 onManuallyChangeFrameIndex(entryIndex)
             }
         }
