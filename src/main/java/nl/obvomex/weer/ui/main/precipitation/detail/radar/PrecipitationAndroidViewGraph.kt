@@ -106,6 +106,16 @@ fun PrecipitationLineGraphView(
             if (oldDataSet == null) {
                 // A missing label means the points have changed since the chart was last built, so
                 // the data set is rebuilt instead of advancing the frame.
+                chart.axisLeft.axisMaximum = data.maxAxis
+                chart.axisRight.axisMaximum = data.maxAxis
+                setUpPrecipitationYAxisUI(chart.axisRight, data.maxAxis, axisTextColor, nowColor, chart.context)
+                setUpPrecipitationXAxisGridLines(chart.xAxis, data.points.getOrNull(data.indexForCurrentTime)?.x, nowColor)
+                setUpXAxisPrecipitationValuesFormatter(
+                    xAxis = chart.xAxis,
+                    data = data.points,
+                    nowString = chart.context.getString(R.string.now),
+                    context = chart.context
+                )
                 chart.updateToNewDataSet(scope, data, graphLineColor)
             } else {
                 // The points are unchanged here, so only the current frame and the animation state
