@@ -332,10 +332,10 @@ fun ColumnScope.SeismicActivityDetailInfo(
                 )
             }
             SeismicMeasurementTypeTile(point.measurementType, Modifier.padding(top = xxSmall)) {
-                // Replaces the page scale with the tile's value instead of multiplying it, and
-                // does not go through onMultiplierChanged, so the header is not rescaled by this
-                // path.
-                pageMultiplier.floatValue = it
+                // Takes the tile's value only when it is smaller than the page scale, so earlier
+                // shrinking is kept, and passes the result up so the header follows it.
+                pageMultiplier.floatValue = minOf(pageMultiplier.floatValue, it)
+                onMultiplierChanged(pageMultiplier.floatValue)
             }
         }
     }
