@@ -96,6 +96,9 @@ class SeismicUseCase @Inject constructor(
             val responseCode: Int
             val response: Response<Seismic> = try {
                 seismicApi.getSeismic()
+            } catch (e: IOException) {
+                Timber.e(e, "Failed to get ${Seismic::class.java.name}")
+                return@withContext SeismicActivityState(exception = e)
             } catch (e: SerializationException) {
                 Timber.e(e, "Failed to parse response")
 
