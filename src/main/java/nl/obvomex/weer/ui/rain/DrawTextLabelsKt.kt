@@ -24,15 +24,15 @@ fun drawTextLabels(): DrawTextLabels {
         )
     val startTextToDraw = stringResource(R.string.weather_location_precipitation_chance_small)
     // Measured here so the drawing code can centre each label by its size. The measurement is
-    // keyed on the string, so recomposition reuses the layout until the resource text changes.
+    // keyed on the string, style and measurer, so recomposition reuses the layout until one changes.
     val startTextLayoutResult =
-        remember(startTextToDraw) {
+        remember(startTextToDraw, style, textMeasurer) {
             textMeasurer.measure(startTextToDraw, style)
         }
 
     val endTextToDraw = stringResource(R.string.weather_location_precipitation_chance_great)
     val endTextLayoutResult =
-        remember(endTextToDraw) {
+        remember(endTextToDraw, style, textMeasurer) {
             textMeasurer.measure(endTextToDraw, style)
         }
     return DrawTextLabels(
