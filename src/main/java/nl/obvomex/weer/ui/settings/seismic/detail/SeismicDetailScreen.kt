@@ -184,6 +184,7 @@ fun ColumnScope.SeismicDetailsLoading(userMessage: Int? = null) {
     HorizontalDivider()
     LoadingSetting(
         key = SeismicKey.Induced,
+        hasFailed = userMessage != null,
     )
     HorizontalDivider()
     LoadingSetting(
