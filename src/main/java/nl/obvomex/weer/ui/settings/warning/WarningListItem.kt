@@ -52,7 +52,7 @@ fun ColumnScope.WeatherToggle(isOn: Boolean,
                 key = key,
                 Modifier.clearAndSetSemantics {  }
             )},
-        overlineContent = { Text(text = stringResource(key.optionName), modifier = modifier.clearAndSetSemantics {  },
+        overlineContent = { Text(text = stringResource(key.optionName), modifier = Modifier.clearAndSetSemantics {  },
             style = MaterialTheme.typography.labelLarge.copy(color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)) },
         leadingContent = {
             Surface(
