@@ -36,9 +36,9 @@ fun ExpandableText(
     style: TextStyle = LocalTextStyle.current,
     maxLines: Int = 3,
 ) {
-    var isExpanded by remember { mutableStateOf(false) }
-    var hasOverflow by remember { mutableStateOf(false) }
-    var lineEnd by remember { mutableIntStateOf(0) }
+    var isExpanded by remember(text) { mutableStateOf(false) }
+    var hasOverflow by remember(text) { mutableStateOf(false) }
+    var lineEnd by remember(text) { mutableIntStateOf(0) }
 
     // Tapping toggles only when text overflows, so short text isn't clickable; the caller's
     // modifier sits inside the click area.
@@ -71,8 +71,8 @@ fun ExpandableText(
             },
             style = style
         )
-        // Appears only after the first layout reports overflow; nothing sets hasOverflow back to
-        // false.
+        // Appears only after the first layout reports overflow; hasOverflow goes back to false
+        // only when the text changes.
         if (hasOverflow) {
             TextButton(
                 onClick = { isExpanded = !isExpanded },
