@@ -78,8 +78,8 @@ fun Climate?.mapToState(numberFormat: NumberFormaterProvider): ClimateInfo? = th
         averageRange = ClimateAverageTempRange(
             max = numberFormat.format(this.averageTemperatureRange.max),
             min = numberFormat.format(this.averageTemperatureRange.min),
-            maxValue = this.currentTemperatureRange.max?.toInt(),
-            minValue = this.currentTemperatureRange.min?.toInt()
+            maxValue = this.averageTemperatureRange.max?.toInt(),
+            minValue = this.averageTemperatureRange.min?.toInt()
         ),
         averageLabel = this.label,
         summary = this.summary
