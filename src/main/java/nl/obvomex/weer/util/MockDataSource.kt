@@ -520,7 +520,7 @@ fun randomizeWeatherType(): Int {
 
 fun randomizeAlertLevel(hasAlert: Boolean): WeatherAlertLevel? {
     return if (hasAlert) {
-        when (Random.nextInt(1, 4)) {
+        when (Random.nextInt(1, 5)) {
             1 -> WeatherAlertLevel.yellow
             2 -> WeatherAlertLevel.orange
             3 -> WeatherAlertLevel.potential
