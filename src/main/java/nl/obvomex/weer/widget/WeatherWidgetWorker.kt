@@ -50,8 +50,8 @@ fun scheduleUpdateWorker(context: Context, widgetId: Int) {
             .setInputData(WeatherWidgetWorker.buildData(widgetId))
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
-        // Every widget shares the TAG work name. With KEEP, a request made while that work exists
-        // is dropped, so a later widgetId is ignored until the first work is cancelled.
-        WorkManager.getInstance(context).enqueueUniquePeriodicWork(WeatherWidgetWorker.TAG, ExistingPeriodicWorkPolicy.KEEP, workRequest)
+        // Each widget gets its own work name built from TAG and its widgetId. With KEEP, a request
+        // made while that widget's work exists is dropped, so its schedule is not restarted.
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("${WeatherWidgetWorker.TAG}_$widgetId", ExistingPeriodicWorkPolicy.KEEP, workRequest)
     }
 }
