@@ -162,7 +162,8 @@ class SettingsAndServicesJobsTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
         val scenario = ActivityScenario.launchActivityForResult<KNMIWeatherWidgetConfigureActivity>(configure)
         click(hasText("Amsterdam"))
-        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        // The activity finishes once the widget's update has run.
+        waitUntil { scenario.result.resultCode == Activity.RESULT_OK }
         assertEquals(7, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         val stored = File(app.filesDir, "datastore/widget_locations.pb")
         waitUntil { stored.inputStream().use { WidgetLocations.parseFrom(it) }.locationsMap[7] == "amsterdam" }

@@ -35,7 +35,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nl.obvomex.weer.R
 import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.ui.main.location.weather.MyLocationItem
@@ -70,15 +72,16 @@ class KNMIWeatherWidgetConfigureActivity : Hilt_KNMIWeatherWidgetConfigureActivi
                                 ) { selectedLocation ->
                                     viewModel.selectLocation(selectedLocation)
                                     lifecycleScope.launch {
-                                        triggerWidgetUpdate(
-                                            context = this@KNMIWeatherWidgetConfigureActivity,
-                                            widgetId = state.widgetId
-                                        )
+                                        withContext(NonCancellable) {
+                                            triggerWidgetUpdate(
+                                                context = this@KNMIWeatherWidgetConfigureActivity,
+                                                widgetId = state.widgetId
+                                            )
+                                        }
+                                        // This finishes only after the update above completes.
+                                        // The id comes from the state that rendered this screen.
+                                        setResultAndFinish(state.widgetId)
                                     }
-                                    // This finishes at once, without waiting for the update
-                                    // launched above. The id comes from the state that rendered
-                                    // this screen.
-                                    setResultAndFinish(state.widgetId)
                                 }
                             }
                         }
