@@ -45,7 +45,7 @@ class KNMIWeatherWidgetConfigureViewModel @Inject constructor(
             val initialLocation = locations.find { it.id == widgetLocations[widgetId] }
                 ?: locations.find {
                     it.isLive
-                } ?: locations[0]
+                } ?: locations.firstOrNull()
             ConfigurationState(
                 locations = locations,
                 selectedLocation = initialLocation,
