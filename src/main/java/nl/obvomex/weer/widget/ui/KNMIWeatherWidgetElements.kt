@@ -11,6 +11,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.Image
 import androidx.glance.ImageProvider
+import androidx.glance.LocalSize
 import androidx.glance.action.actionParametersOf
 import androidx.glance.action.actionStartActivity
 import androidx.glance.action.clickable
@@ -211,7 +212,7 @@ fun WidgetHourlyTable(
 ) {
     @Suppress("MagicNumber", "Destructure")
     val itemsToShow: Int =
-        ((context.resources.displayMetrics.widthPixels / context.resources.displayMetrics.density) / HOURLY_ITEM_WIDTH)
+        (LocalSize.current.width.value / HOURLY_ITEM_WIDTH)
             .toInt()
     Row(
         modifier = modifier.fillMaxWidth(),
