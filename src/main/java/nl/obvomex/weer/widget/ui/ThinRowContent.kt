@@ -6,6 +6,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.height
+import androidx.glance.layout.width
 import nl.obvomex.weer.ui.theme.small
 
 /**
@@ -17,7 +18,7 @@ fun RowScope.ThinRowContent(
     context: Context
 ) {
     WidgetWeatherIcon(iconId = state.iconId)
-    Spacer(modifier = GlanceModifier.height(small))
+    Spacer(modifier = GlanceModifier.width(small))
     WidgetTemperatureItem(
         temperature = state.temperature,
         context = context,
