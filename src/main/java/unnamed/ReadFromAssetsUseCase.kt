@@ -14,6 +14,7 @@ import nl.obvomex.weer.shared.getDefaultAssetFileProvider
 import nl.obvomex.weer.shared.models.SuggestedLocation
 
 import okio.buffer
+import okio.use
 
 class ReadFromAssetsUseCase(
     val assetFileProvider: AssetFileProvider = getDefaultAssetFileProvider(),
@@ -27,9 +28,9 @@ class ReadFromAssetsUseCase(
         return try {
             val source = assetFileProvider.get(path).buffer()
             Logger.i("ReadFromAsset") { "Read dataset from assets" }
-            val locations = Json.decodeFromBufferedSource<List<SuggestedLocation>>(
-                source
-            )
+            val locations = source.use {
+                Json.decodeFromBufferedSource<List<SuggestedLocation>>(it)
+            }
             Logger.i("ReadFromAsset") { "Parsed locations" }
             locations
         } catch (ioException: IOException) {
