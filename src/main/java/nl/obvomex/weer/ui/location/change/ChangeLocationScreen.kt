@@ -86,9 +86,9 @@ fun ChangeLocationRoute(
                     model.clearCompleted()
                     // Force a new main screen
                     navigator.navigate(MainRouteDestination) {
-                        // Entries above the existing main route are popped before the new one is
-                        // pushed, so back from the new main screen does not return here.
-                        popUpTo(MainRouteDestination)
+                        // The existing main route and the entries above it are popped before the
+                        // new one is pushed, so the back stack holds one main screen.
+                        popUpTo(MainRouteDestination) { inclusive = true }
                     }
                 }
         }
