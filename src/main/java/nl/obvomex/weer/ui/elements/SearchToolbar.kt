@@ -27,8 +27,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
@@ -177,8 +179,8 @@ fun SearchTextField(
                     .onKeyEvent { event ->
                         if (event.key == Key.Enter) {
                             // A hardware Enter key runs the same path as the keyboard's search
-                            // action.
-                            onSearchExplicitlyTriggered()
+                            // action, once per press.
+                            if (event.type == KeyEventType.KeyUp) onSearchExplicitlyTriggered()
                             // Consuming the event keeps Enter from reaching the field.
                             true // Event consumed
                         } else {
