@@ -1,5 +1,6 @@
 package nl.obvomex.weer.notification
 
+import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,13 +36,18 @@ class DefaultRegisterTokenUseCase @Inject constructor(
 
             val installationToken = appSettingsRepository.installationToken.first()
 
-            subscribersApi.createSubscriber(
-                installationToken,
-                CreateSubscriberRequest(
-                    deviceToken = messagingToken,
-                    deviceFamily = DeviceFamily.android
+            try {
+                subscribersApi.createSubscriber(
+                    installationToken,
+                    CreateSubscriberRequest(
+                        deviceToken = messagingToken,
+                        deviceFamily = DeviceFamily.android
+                    )
                 )
-            )
+            } catch (e: IOException) {
+                Timber.e(e, "Failed to register Firebase messaging token")
+                return@withContext
+            }
 
             Timber.d("Firebase messaging $messagingToken token was registered for subscriber $installationToken")
         }

@@ -184,10 +184,13 @@ class DefaultNotificationSettingsRepository @Inject constructor(
  * reported with the status code 460.
  */
 internal inline fun <reified T : Any> responseResult(call: () -> Response<T>): Result<T> {
-    // Only SerializationException is caught. Other exceptions thrown by the call, such as network
-    // IOExceptions, reach the caller.
+    // A network IOException becomes a failed Result; other exceptions thrown by the call reach the
+    // caller.
     val response: Response<T> = try {
         call()
+    } catch (e: IOException) {
+        Timber.e(e, "Failed to get response")
+        return Result.failure(e)
     } catch (e: SerializationException) {
         Timber.e(e, "Failed to parse response")
         // A parse failure becomes a synthetic 460 response, so it takes the error path below and

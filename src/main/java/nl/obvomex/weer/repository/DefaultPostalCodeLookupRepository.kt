@@ -27,11 +27,13 @@ class DefaultPostalCodeLookupRepository
         @Suppress("detekt.MagicNumber")
         override suspend fun lookupPostalCode(postalCode: String): Result<PostalCodePoint> =
             run {
-                // Only parse failures are caught here. Network exceptions from the call reach the
-                // caller instead of becoming a Result.
+                // Parse failures and network exceptions from the call become a failed Result.
                 val response =
                     try {
                         postalCodesApi.lookupPostalCode(postalCode)
+                    } catch (e: IOException) {
+                        Timber.e(e, "Failed to look up postal code")
+                        return Result.failure(e)
                     } catch (e: SerializationException) {
                         Timber.e(e, "Failed to parse response")
                         // 460 marks a response whose data could not be parsed

@@ -132,11 +132,14 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
                         location = weatherGridLocation.cellId,
                         region = weatherGridLocation.region
                     )
+                } catch (ioException: IOException) {
+                    Timber.e(ioException, "Failed to get weather")
+                    return@withContext errorState(weatherLocation, knownTemperature, ioException)
                 } catch (serializationException: SerializationException) {
                     // A parse failure is turned into a synthetic error response with code 460. It
                     // then goes through the same error path as HTTP errors, and the check on 460
-                    // below tells it apart as a DataParsingException. Only SerializationException
-                    // is caught here; other exceptions from the call leave this method.
+                    // below tells it apart as a DataParsingException. A network failure above gives
+                    // the error state at once.
                     Timber.e(serializationException, "Failed to parse response")
                     Response.error(
                         460,

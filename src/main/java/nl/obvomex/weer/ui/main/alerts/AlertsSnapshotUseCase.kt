@@ -39,6 +39,9 @@ class AlertsSnapshotUseCase @Inject constructor(
         } else {
             try {
                 alertApi.getAlertsSnapshot()
+            } catch (e: IOException) {
+                Timber.e(e, "Failed to get alerts snapshot")
+                return@withContext Result.failure<WeatherAlertsSnapshot>(e).mapToState()
             } catch (e: SerializationException) {
                 Timber.e(e, "Failed to parse response")
                 // 460 is not a standard HTTP status. It tags parse failures so the error branch

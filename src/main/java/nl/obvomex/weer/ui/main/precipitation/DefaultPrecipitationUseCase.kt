@@ -1,5 +1,6 @@
 package nl.obvomex.weer.ui.main.precipitation
 
+import java.io.IOException
 import com.github.mikephil.charting.data.Entry
 import java.util.Date
 import javax.inject.Inject
@@ -104,6 +105,9 @@ class DefaultPrecipitationUseCase @Inject constructor(
         } else {
             try {
                 precipitationApi.getPrecipitationGraph(gridCoordinate, startFrame)
+            } catch (e: IOException) {
+                Timber.e(e, "Failed to get precipitation graph")
+                return@withContext PrecipitationLineGraphData(emptyList(), currentPrecipitationLevel = PrecipitationLevel.UNKNOWN)
             } catch (e: SerializationException) {
                 Timber.e(e, "Failed to parse response")
                 // A body that cannot be parsed becomes an error response, so it goes through
@@ -184,6 +188,9 @@ class DefaultPrecipitationUseCase @Inject constructor(
     ): PrecipitationMapData = withContext(dispatcher) {
         val response = try {
             precipitationApi.getPrecipitationRadar()
+        } catch (e: IOException) {
+            Timber.e(e, "Failed to get precipitation radar")
+            return@withContext PrecipitationMapData(framesCreatedAt = frameTime, frames = persistentListOf())
         } catch (e: SerializationException) {
             Timber.e(e, "Failed to parse response")
             Response.error(460, INVALID_DATA_STRUCTURE.toResponseBody())

@@ -75,8 +75,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
 
     /**
      * Runs on the injected dispatcher. Failed or empty responses come back as a state carrying an
-     * error; only SerializationException is caught around the call, so any other exception thrown
-     * by getWeatherDetail leaves this function.
+     * error, and so does a network failure of getWeatherDetail.
      */
     override suspend operator fun invoke(
         location: WeatherLocation,
@@ -116,6 +115,9 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                         date = date.toInstant(TimeZone.UTC),
                         region = weatherGrid.region,
                     )
+                } catch (e: IOException) {
+                    Timber.e(e, "Failed to get weather details")
+                    return@withContext mapToState(Result.failure(e), date, alertCache, startOfDayToday, now, sixThirtyToday)
                 } catch (e: SerializationException) {
                     Timber.e(e, "Failed to parse response")
                     // Code 460 is a local marker, not a server status: the check below turns it

@@ -53,7 +53,12 @@ class AlertsDetailUseCase @Inject constructor(
         return withContext(dispatcher) {
             val myRegions = getMyRegions()
 
-            val alertsResponse = getWeatherAlerts()
+            val alertsResponse = try {
+                getWeatherAlerts()
+            } catch (e: IOException) {
+                Timber.e(e, "Failed to get ${WeatherAlerts::class.java.name}")
+                return@withContext mapToState(result = Result.failure(e), regions = myRegions)
+            }
 
             val alertsResult = if (alertsResponse.isSuccessful) {
                 // A successful response with a null body still counts as a failure, as
@@ -83,8 +88,8 @@ class AlertsDetailUseCase @Inject constructor(
                 hasAlerts = RuntimeBehavior.isFeatureEnabled(TestSetting.USE_MOCK_ALERTS),
             )
         } else {
-            // Only SerializationException is caught here. Any other exception from getAlerts()
-            // leaves invoke() uncaught.
+            // Only SerializationException is caught here. A network failure from getAlerts() is
+            // caught in invoke().
             try {
                 alertApi.getAlerts()
             } catch (e: SerializationException) {

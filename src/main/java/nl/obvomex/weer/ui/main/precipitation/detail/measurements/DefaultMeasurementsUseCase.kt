@@ -43,6 +43,9 @@ class DefaultMeasurementsUseCase @Inject constructor(
                     // parse failures follow the same error path as HTTP errors.
                     try {
                         measurementsApi.getMeasurementsTemperature(MeasurementUnit.degreeCelsius)
+                    } catch (e: IOException) {
+                        Timber.e(e, "Failed to get measurements")
+                        return@withContext Result.failure<MeasurementsMap>(e).mapToState()
                     } catch (e: SerializationException) {
                         Timber.e(e, "Failed to parse response")
                         // 460 marks a response that could not be parsed locally
