@@ -4,6 +4,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.net.ServerSocket
+import kotlin.concurrent.thread
+import nl.obvomex.weer.flag.feature.env.EnvironmentProvider
 import nl.obvomex.weer.AppHost.waitForText
 import nl.obvomex.weer.models.GeoPoint
 import nl.obvomex.weer.models.GeoPointProjection
@@ -30,15 +33,33 @@ class StartRoutesTest {
         compose.onNodeWithText("Welcome").assertIsDisplayed()
     }
 
+    private val utrecht = WeatherLocation(
+        id = "utrecht", locationType = LocationType.city, name = "Utrecht", city = "Utrecht",
+        disambiguator = "Utrecht", geoPoint = GeoPoint(52.0907, 5.1214, GeoPointProjection.epsg4326),
+    )
+
     @Test
     fun `after onboarding the main screen shows the saved locations with their weather`() {
-        val utrecht = WeatherLocation(
-            id = "utrecht", locationType = LocationType.city, name = "Utrecht", city = "Utrecht",
-            disambiguator = "Utrecht", geoPoint = GeoPoint(52.0907, 5.1214, GeoPointProjection.epsg4326),
-        )
         AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht))
         compose.waitForText("Utrecht")
         compose.waitForText("°", substring = true)
+    }
+
+    @Test
+    fun `when the connection drops the main screen opens with the saved locations and no data`() {
+        // A port that closes every connection it accepts: each request of the app is cut off before its answer.
+        val dropping = ServerSocket(0)
+        thread(isDaemon = true) { while (true) dropping.accept().close() }
+        // The app reads the setting when it builds its API clients, after launch has started the backend.
+        AppHost.server
+        System.setProperty(EnvironmentProvider.LOCAL_PORT_PROPERTY, dropping.localPort.toString())
+        try {
+            AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht))
+            compose.waitForText("Utrecht")
+            compose.waitForText("-")
+        } finally {
+            System.setProperty(EnvironmentProvider.LOCAL_PORT_PROPERTY, AppHost.server.port().toString())
+        }
     }
 
     @Test
