@@ -20,6 +20,7 @@ import nl.obvomex.weer.models.WeatherRegion
 import nl.obvomex.weer.network.SaveableResult
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.network.errors.OperationFailException
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -195,7 +196,7 @@ internal inline fun <reified T : Any> responseResult(call: () -> Response<T>): R
         Timber.e(e, "Failed to parse response")
         // A parse failure becomes a synthetic 460 response, so it takes the error path below and
         // maps to DataParsingException.
-        Response.error(460, INVALID_DATA_STRUCTURE.toResponseBody())
+        Response.error(FAILURE_TO_PARSE, INVALID_DATA_STRUCTURE.toResponseBody())
     }
     return if (response.isSuccessful) {
         val body = response.body()
@@ -212,7 +213,7 @@ internal inline fun <reified T : Any> responseResult(call: () -> Response<T>): R
         // string() reads and closes the error body, so it can only be read once.
         val error = "$code/${response.message()} : ${response.errorBody()?.string()}"
         // Any 460 maps to DataParsingException, including one sent by the server.
-        val exception = if (code == 460) {
+        val exception = if (code == FAILURE_TO_PARSE) {
             DataParsingException(error).fillInStackTrace()
         } else {
             IOException(error).fillInStackTrace()

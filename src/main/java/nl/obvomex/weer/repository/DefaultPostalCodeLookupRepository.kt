@@ -10,6 +10,7 @@ import nl.obvomex.weer.apis.PostalCodesApi
 import nl.obvomex.weer.models.PostalCodePoint
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -23,8 +24,6 @@ class DefaultPostalCodeLookupRepository
     constructor(
         val postalCodesApi: PostalCodesApi,
     ) : PostalCodeLookupRepository {
-        // The 460 status code is written as a literal, hence the suppression.
-        @Suppress("detekt.MagicNumber")
         override suspend fun lookupPostalCode(postalCode: String): Result<PostalCodePoint> =
             run {
                 // Parse failures and network exceptions from the call become a failed Result.
@@ -38,7 +37,7 @@ class DefaultPostalCodeLookupRepository
                         Timber.e(e, "Failed to parse response")
                         // 460 marks a response whose data could not be parsed
                         Response.error<PostalCodePoint>(
-                            460,
+                            FAILURE_TO_PARSE,
                             INVALID_DATA_STRUCTURE.toResponseBody(),
                         )
                     }
@@ -68,7 +67,7 @@ class DefaultPostalCodeLookupRepository
                             when (statusCode) {
                                 // 460 marks the parse failure built above. Every other non-success
                                 // code becomes an IOException.
-                                460 -> {
+                                FAILURE_TO_PARSE -> {
                                     DataParsingException(errorMessage).fillInStackTrace()
                                 }
                                 else -> {

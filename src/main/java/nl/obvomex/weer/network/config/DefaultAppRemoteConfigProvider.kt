@@ -11,6 +11,7 @@ import kotlinx.serialization.SerializationException
 import nl.obvomex.weer.network.ConfigApi
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -85,7 +86,7 @@ class DefaultAppRemoteConfigProvider @Inject constructor(
             Timber.e(e, "Failed to parse response")
             // Substitute an error response so the failure branch below handles it.
             Response.error(
-                460,
+                FAILURE_TO_PARSE,
                 INVALID_DATA_STRUCTURE.toResponseBody()
             )
         }.let {
@@ -104,7 +105,7 @@ class DefaultAppRemoteConfigProvider @Inject constructor(
                     val msg = it.message()
                     // string() consumes the error body, so it can be read only once.
                     val errorMessage = "$code/$msg : ${it.errorBody()?.string()}"
-                    val exception = when (code == 460) {
+                    val exception = when (code == FAILURE_TO_PARSE) {
                         true -> DataParsingException(errorMessage).fillInStackTrace()
                         else -> IOException(errorMessage).fillInStackTrace()
                     }

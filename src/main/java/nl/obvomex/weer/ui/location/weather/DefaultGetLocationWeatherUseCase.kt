@@ -35,6 +35,7 @@ import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.network.errors.DataFetchException
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.repository.AppSettingsRepository
 import nl.obvomex.weer.repository.location.LocationProvider
@@ -142,7 +143,7 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
                     // the error state at once.
                     Timber.e(serializationException, "Failed to parse response")
                     Response.error(
-                        460,
+                        FAILURE_TO_PARSE,
                         INVALID_DATA_STRUCTURE
                             .toResponseBody()
                     )
@@ -182,7 +183,7 @@ class DefaultGetLocationWeatherUseCase @Inject constructor(
                     "${code}/${message} : ${body?.string()}"
 
                 val exception =
-                    if (code == 460)
+                    if (code == FAILURE_TO_PARSE)
                         DataParsingException(exceptionMessage).fillInStackTrace()
                     else
                         IOException(exceptionMessage).fillInStackTrace()

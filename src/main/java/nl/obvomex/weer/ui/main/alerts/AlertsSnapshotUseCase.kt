@@ -16,6 +16,7 @@ import nl.obvomex.weer.models.WeatherAlertsSnapshot
 import nl.obvomex.weer.network.errors.DataFetchException
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.util.generateMockAlertsSnapshot
 import nl.obvomex.weer.util.mapForAllRegions
@@ -46,7 +47,7 @@ class AlertsSnapshotUseCase @Inject constructor(
                 Timber.e(e, "Failed to parse response")
                 // 460 is not a standard HTTP status. It tags parse failures so the error branch
                 // can raise DataParsingException instead of IOException.
-                Response.error(460, INVALID_DATA_STRUCTURE.toResponseBody())
+                Response.error(FAILURE_TO_PARSE, INVALID_DATA_STRUCTURE.toResponseBody())
             }
         }
 
@@ -63,7 +64,7 @@ class AlertsSnapshotUseCase @Inject constructor(
             // log and exception.
             val error = "${response.code()}/${response.message()} : ${response.errorBody()?.string()}"
             val exception =
-                if (response.code() == 460) DataParsingException(error).fillInStackTrace()
+                if (response.code() == FAILURE_TO_PARSE) DataParsingException(error).fillInStackTrace()
                 else IOException(error).fillInStackTrace()
             Timber.e(
                 exception, "Failed to get ${WeatherAlertsSnapshot::class.java.name} at $url. " +

@@ -32,6 +32,7 @@ import nl.obvomex.weer.network.ImageBitmapConverter
 import nl.obvomex.weer.network.ImageDownloadWorker
 import nl.obvomex.weer.network.config.AppRemoteConfigProvider
 import nl.obvomex.weer.repository.responseResult
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.shared.Coordinate2D
 import nl.obvomex.weer.ui.location.weather.details.graphs.model.PrecipitationLevel
@@ -112,7 +113,7 @@ class DefaultPrecipitationUseCase @Inject constructor(
                 Timber.e(e, "Failed to parse response")
                 // A body that cannot be parsed becomes an error response, so it goes through
                 // handleResponse like any other failed call.
-                Response.error(460, INVALID_DATA_STRUCTURE.toResponseBody())
+                Response.error(FAILURE_TO_PARSE, INVALID_DATA_STRUCTURE.toResponseBody())
             }
         }
 
@@ -193,7 +194,7 @@ class DefaultPrecipitationUseCase @Inject constructor(
             return@withContext PrecipitationMapData(framesCreatedAt = frameTime, frames = persistentListOf())
         } catch (e: SerializationException) {
             Timber.e(e, "Failed to parse response")
-            Response.error(460, INVALID_DATA_STRUCTURE.toResponseBody())
+            Response.error(FAILURE_TO_PARSE, INVALID_DATA_STRUCTURE.toResponseBody())
         }
 
         val result = handleResponse(response)

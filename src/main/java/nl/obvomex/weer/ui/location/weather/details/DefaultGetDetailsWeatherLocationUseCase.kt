@@ -40,6 +40,7 @@ import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.network.errors.DataFetchException
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.shared.Coordinate2D
 import nl.obvomex.weer.ui.location.weather.SunshineHours
@@ -124,7 +125,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                     // into a DataParsingException, while every other code becomes an IOException,
                     // so the two values must stay in sync.
                     Response.error(
-                        460,
+                        FAILURE_TO_PARSE,
                         INVALID_DATA_STRUCTURE.toResponseBody(),
                     )
                 }
@@ -154,7 +155,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
 
             // Only the local 460 marker maps to a parsing failure; genuine HTTP errors and the 400
             // built for a missing grid cell are reported as IOException.
-            val exception: Throwable = if (code == 460) {
+            val exception: Throwable = if (code == FAILURE_TO_PARSE) {
                 DataParsingException(errorMessage).fillInStackTrace()
             } else {
                 IOException(errorMessage).fillInStackTrace()

@@ -23,6 +23,7 @@ import nl.obvomex.weer.network.SaveableResult
 import nl.obvomex.weer.network.errors.DataFetchException
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.repository.NotificationSettingsRepository
 import nl.obvomex.weer.repository.location.LocationProvider
@@ -70,7 +71,7 @@ class AlertsDetailUseCase @Inject constructor(
                 // errorBody() may be null, and then the message ends in "null".
                 val errorMessage = "${alertsResponse.code()}/${alertsResponse.message()} : ${alertsResponse.errorBody()?.string()}"
                 when (alertsResponse.code()) {
-                    460 -> DataParsingException(errorMessage).fillInStackTrace()
+                    FAILURE_TO_PARSE -> DataParsingException(errorMessage).fillInStackTrace()
                     else -> IOException(errorMessage).fillInStackTrace()
                 }.let { exception ->
                     Timber.e(exception, "Failed to get ${WeatherAlerts::class.java.name} at ${alertsResponse.raw().request.url}. Exception: $errorMessage")
@@ -98,7 +99,7 @@ class AlertsDetailUseCase @Inject constructor(
                 // through its error branch. The code 460 is what makes invoke() choose
                 // DataParsingException.
                 Response.error(
-                    460, // Mapped to a DataParsingException in invoke()
+                    FAILURE_TO_PARSE, // Mapped to a DataParsingException in invoke()
                     INVALID_DATA_STRUCTURE.toResponseBody(),
                 )
             }

@@ -22,6 +22,7 @@ import nl.obvomex.weer.models.WeatherSnapshot
 import nl.obvomex.weer.network.config.AppRemoteConfigProvider
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.repository.location.WeatherLocationRuntimeRepository
 import nl.obvomex.weer.shared.Coordinate2D
@@ -85,7 +86,7 @@ class WeatherSnapshotUseCase @Inject constructor(
                             // it can follow the same error path as a server error and still be
                             // told apart.
                             Response.error<WeatherSnapshot?>(
-                                460,
+                                FAILURE_TO_PARSE,
                                 INVALID_DATA_STRUCTURE.toResponseBody()
                             )
                         }
@@ -121,7 +122,7 @@ class WeatherSnapshotUseCase @Inject constructor(
                             // 460 only comes from the parse-failure branch above, so it alone maps
                             // to DataParsingException; real HTTP errors and the missing-grid 400
                             // become IOException.
-                            val throwable = if (code == 460) {
+                            val throwable = if (code == FAILURE_TO_PARSE) {
                                 DataParsingException(msg).fillInStackTrace()
                             } else {
                                 IOException(msg).fillInStackTrace()

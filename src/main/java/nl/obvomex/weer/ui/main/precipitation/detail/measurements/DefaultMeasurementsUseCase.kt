@@ -16,6 +16,7 @@ import nl.obvomex.weer.models.MeasurementUnit
 import nl.obvomex.weer.models.MeasurementsMap
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.util.generateMockTemperatureMeasurementsResponse
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -50,7 +51,7 @@ class DefaultMeasurementsUseCase @Inject constructor(
                         Timber.e(e, "Failed to parse response")
                         // 460 marks a response that could not be parsed locally
                         Response.error(
-                            460,
+                            FAILURE_TO_PARSE,
                             INVALID_DATA_STRUCTURE.toResponseBody()
                         )
                     }
@@ -71,7 +72,7 @@ class DefaultMeasurementsUseCase @Inject constructor(
                         "${response.code()}/${response.message()} : ${errorBody?.string()}"
                     // 460 only comes from the catch above, so it maps to DataParsingException.
                     // Every real HTTP error code becomes an IOException.
-                    val throwable = if (response.code() == 460) {
+                    val throwable = if (response.code() == FAILURE_TO_PARSE) {
                         DataParsingException(errorMessage).fillInStackTrace()
                     } else {
                         IOException(errorMessage).fillInStackTrace()

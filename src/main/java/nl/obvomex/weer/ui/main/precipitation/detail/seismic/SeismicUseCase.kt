@@ -20,6 +20,7 @@ import nl.obvomex.weer.models.SeismicActivity
 import nl.obvomex.weer.models.SeismicActivityType
 import nl.obvomex.weer.network.errors.DataParsingException
 import nl.obvomex.weer.network.errors.EmptyResponseBodyException
+import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
 import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import okhttp3.HttpUrl
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -106,7 +107,7 @@ class SeismicUseCase @Inject constructor(
                 // it takes the same non-success path as HTTP errors and is logged with the request
                 // URL.
                 Response.error(
-                    460, // final catch all status
+                    FAILURE_TO_PARSE, // final catch all status
                     INVALID_DATA_STRUCTURE.toResponseBody()
                 )
             }
@@ -131,7 +132,7 @@ class SeismicUseCase @Inject constructor(
                 val exception = when (responseCode) {
                     // 460 only arrives from the catch above and is reported as a parsing error.
                     // Every other non-2xx code becomes an IOException.
-                    460 -> DataParsingException(errorBody).fillInStackTrace()
+                    FAILURE_TO_PARSE -> DataParsingException(errorBody).fillInStackTrace()
                     else -> IOException(errorBody).fillInStackTrace()
                 }
                 Timber.e(exception, "Failed to get ${Seismic::class.java.name} at $url. Exception: $errorBody")
