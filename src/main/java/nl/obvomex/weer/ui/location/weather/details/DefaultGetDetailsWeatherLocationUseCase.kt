@@ -87,7 +87,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
 
         val now = timeProvider.getNowForTimeZone(tz)
         // Passed unchanged to every createProximumTwilight call.
-        val sixThirtyToday = LocalDateTime(now.date, LocalTime(hour = 12, minute = 0, second = 0))
+        val noonToday = LocalDateTime(now.date, LocalTime(hour = 12, minute = 0, second = 0))
         val startOfDayToday = LocalDateTime(now.date, LocalTime(hour = 0, minute = 0, second = 0))
 
         // Mock data is generated against UTC, not the provider time zone.
@@ -118,7 +118,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                     )
                 } catch (e: IOException) {
                     Timber.e(e, "Failed to get weather details")
-                    return@withContext mapToState(Result.failure(e), date, alertCache, startOfDayToday, now, sixThirtyToday)
+                    return@withContext mapToState(Result.failure(e), date, alertCache, startOfDayToday, now, noonToday)
                 } catch (e: SerializationException) {
                     Timber.e(e, "Failed to parse response")
                     // Code 460 is a local marker, not a server status: the check below turns it
@@ -175,7 +175,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
             alertCache = alertCache,
             startOfDayToday = startOfDayToday,
             now = now,
-            sixThirtyToday = sixThirtyToday,
+            noonToday = noonToday,
         )
     }
 
@@ -198,7 +198,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
         alertCache: List<AlertPerDay>?,
         startOfDayToday: LocalDateTime,
         now: LocalDateTime,
-        sixThirtyToday: LocalDateTime,
+        noonToday: LocalDateTime,
     ): DetailsWeatherState {
         // All three success branches share the same timeframe and alerts. An empty alert list
         // becomes null, so the state never holds an empty list.
@@ -228,7 +228,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                                 date,
                                 hourlyForSelectedDate,
                                 now,
-                                sixThirtyToday,
+                                noonToday,
                             ),
                         )
                     }
@@ -248,7 +248,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                                 hourlyForSelectedDate,
                                 date,
                                 now,
-                                sixThirtyToday,
+                                noonToday,
                             ),
                         )
                     }
@@ -262,7 +262,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                                 hourlyForSelectedDate,
                                 date,
                                 now,
-                                sixThirtyToday,
+                                noonToday,
                             ),
                         )
                     }
@@ -360,21 +360,21 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
         date: LocalDateTime,
         detail: WeatherDetail,
         now: LocalDateTime,
-        sixThirtyToday: LocalDateTime,
+        noonToday: LocalDateTime,
     ): TimelineData.MostPreciseData {
         // Whether the selected date is today.
-        val isDateInThePast = date.date == now.date
+        val isToday = date.date == now.date
 
         // Without hourly data, an empty graph for the current time is shown instead of nothing.
         val hourlyGraphData = detail.hourly?.let { hourly ->
             mapToHourlyGraphData(
                 forecastData = hourly,
                 startTime = now.toInstant(TimeZoneProvider.getTimeZone()),
-                canRune = isDateInThePast,
+                isForToday = isToday,
             )
         } ?: hourlyEmptyGraphData(
             startTime = now.toInstant(TimeZoneProvider.getTimeZone()),
-            canRune = isDateInThePast,
+            isForToday = isToday,
         ).toImmutableList()
 
         val sunshineHours = detail.sunshine?.let {
@@ -401,7 +401,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                 detail.sun,
                 TimeZoneProvider.getTimeZone(),
                 now,
-                sixThirtyToday,
+                noonToday,
             )
 
         val uvIndex = detail.uvIndex?.let {
@@ -426,7 +426,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
         detail: WeatherDetail,
         date: LocalDateTime,
         now: LocalDateTime,
-        sixThirtyToday: LocalDateTime,
+        noonToday: LocalDateTime,
     ): TimelineData.MediumPreciseData {
 
         // The medium tier draws its graph from the daily series; the hourly series is not used
@@ -458,7 +458,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                 detail.sun,
                 TimeZoneProvider.getTimeZone(),
                 now,
-                sixThirtyToday,
+                noonToday,
             )
 
         val uvIndex = detail.uvIndex?.let {
@@ -483,7 +483,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
         detail: WeatherDetail,
         date: LocalDateTime,
         now: LocalDateTime,
-        sixThirtyToday: LocalDateTime,
+        noonToday: LocalDateTime,
     ): TimelineData.LeastPreciseData {
 
         // This graph is built from the daily series as well.
@@ -494,7 +494,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
                 detail.sun,
                 TimeZoneProvider.getTimeZone(),
                 now,
-                sixThirtyToday,
+                noonToday,
             )
 
         val climateInfo = detail.climate.mapToState(numberFormater)
@@ -537,7 +537,7 @@ class DefaultGetDetailsWeatherLocationUseCase @Inject constructor(
     }
 }
 
-internal fun mapToHourlyGraphData(forecastData: HourlyWeatherForecast, startTime: Instant, canRune: Boolean): ImmutableList<HourlyGraphData>? {
+internal fun mapToHourlyGraphData(forecastData: HourlyWeatherForecast, startTime: Instant, isForToday: Boolean): ImmutableList<HourlyGraphData>? {
     // Returning here means minBy, maxBy, !! and [0] below never see an empty list.
     if (forecastData.forecast.isEmpty()) return null
 
@@ -554,7 +554,7 @@ internal fun mapToHourlyGraphData(forecastData: HourlyWeatherForecast, startTime
     val lowestLabelEntryTemperature = temperature.minBy { it.y }
     val topLabelEntryTemperature = temperature.maxBy { it.y }
 
-    val windData = mapToWindData(forecastData, hours, startTime, canRune, currentHour)
+    val windData = mapToWindData(forecastData, hours, startTime, isForToday, currentHour)
 
     val rain: List<BarEntry> = forecastData.forecast.mapIndexed { index, entry ->
         BarEntry(hours[index], entry.precipitation.amount.toFloat(), entry.weatherType)
@@ -566,7 +566,7 @@ internal fun mapToHourlyGraphData(forecastData: HourlyWeatherForecast, startTime
             if (lowestLabelEntryTemperature.y < -5f) lowestLabelEntryTemperature.y - 1f else -5f,
             if (topLabelEntryTemperature.y > 40f) topLabelEntryTemperature.y + 1f else 40f,
             startTime,
-            canRune,
+            isForToday,
             firstTemperatureLabel.x,
             lowestLabelEntryTemperature,
             topLabelEntryTemperature,
@@ -577,7 +577,7 @@ internal fun mapToHourlyGraphData(forecastData: HourlyWeatherForecast, startTime
             0f,
             if (topLabelEntryForRain.y > 20f) topLabelEntryForRain.y + 1f else 20f,
             startTime,
-            canRune,
+            isForToday,
             rain[0].x,
             rain.firstOrNull { it.x == currentHour.toFloat() } ?: rain[0],
             (forecastData.forecast.firstOrNull { it.dateTime.toLocalDateTime(TimeZoneProvider.timeZone).hour == currentHour }
@@ -587,13 +587,13 @@ internal fun mapToHourlyGraphData(forecastData: HourlyWeatherForecast, startTime
     )
 }
 
-internal fun mapToWindData(forecastData: HourlyWeatherForecast, hours: List<Float>, startTime: Instant, canRune: Boolean, currentHour: Int): HourlyGraphData.WindGraphData {
+internal fun mapToWindData(forecastData: HourlyWeatherForecast, hours: List<Float>, startTime: Instant, isForToday: Boolean, currentHour: Int): HourlyGraphData.WindGraphData {
         // no wind data is available
         if (forecastData.forecast.all { it.wind == null }) return HourlyGraphData.WindGraphData(
             0f,
             40f,
             startTime,
-            canRune,
+            isForToday,
             0f,
             Entry(),
             Entry(),
@@ -622,7 +622,7 @@ internal fun mapToWindData(forecastData: HourlyWeatherForecast, hours: List<Floa
             0f,
             if (topWind > 40f) topWind + 1f else 40f,
             startTime,
-            canRune,
+            isForToday,
             firstWindLabel.x,
             wind.firstOrNull { it.x == currentHour.toFloat() } ?: wind[0],
             gust.firstOrNull { it.x == currentHour.toFloat() } ?: gust[0],
@@ -634,13 +634,13 @@ internal fun mapToWindData(forecastData: HourlyWeatherForecast, hours: List<Floa
 /**
  * Ranges match the minimum ranges used for mapped data, so the axes do not jump when data arrives.
  */
-internal fun hourlyEmptyGraphData(startTime: Instant, canRune: Boolean): ImmutableList<HourlyGraphData> {
+internal fun hourlyEmptyGraphData(startTime: Instant, isForToday: Boolean): ImmutableList<HourlyGraphData> {
     return listOf<HourlyGraphData>(
         HourlyGraphData.TemperatureGraphData(
             -5f,
             40f,
             startTime,
-            canRune,
+            isForToday,
             0f,
             Entry(), Entry(),
             emptyList()
@@ -649,7 +649,7 @@ internal fun hourlyEmptyGraphData(startTime: Instant, canRune: Boolean): Immutab
             0f,
             40f,
             startTime,
-            canRune,
+            isForToday,
             0f,
             Entry(), Entry(),
             emptyList(),
@@ -659,7 +659,7 @@ internal fun hourlyEmptyGraphData(startTime: Instant, canRune: Boolean): Immutab
             0f,
             20f,
             startTime,
-            canRune,
+            isForToday,
             0f,
             BarEntry(0f, 0f),
             PrecipitationLevel.UNKNOWN,
