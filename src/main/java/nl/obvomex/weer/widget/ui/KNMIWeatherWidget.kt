@@ -69,8 +69,8 @@ class KNMIWeatherWidget : GlanceAppWidget() {
     @Composable
     fun WidgetContent(
         state: WidgetState,
-        isRefreshing: Boolean,
-        isEmpty: Boolean,
+        showSettings: Boolean,
+        showRefresh: Boolean,
         primaryAction: Action,
         secondaryAction: Action,
         tertiaryAction: Action,
@@ -79,7 +79,7 @@ class KNMIWeatherWidget : GlanceAppWidget() {
         val backgroundColor = GlanceTheme.colors.surface
         Scaffold(
             titleBar = {
-                WidgetContentTitleBar(context, isEmpty, secondaryAction, isRefreshing, primaryAction)()
+                WidgetContentTitleBar(context, showRefresh, secondaryAction, showSettings, primaryAction)()
             },
             backgroundColor = backgroundColor,
             content = {

@@ -34,8 +34,8 @@ class WidgetContentLambda (
         // activity knows which widget instance to edit.
         widget.WidgetContent(
             state = state,
-            isRefreshing = showSettings,
-            isEmpty = showLastUpdate,
+            showSettings = showSettings,
+            showRefresh = showLastUpdate,
             primaryAction = actionStartActivity<KNMIWeatherWidgetConfigureActivity>(
                 actionParametersOf(
                     ActionParameters.Key<Int>(
