@@ -1,4 +1,4 @@
-// Local stand-in for the app's backend, which cannot be reached here (issue 9). A small HTTP server
+// Local stand-in for the app's backend, which cannot be reached here. A small HTTP server
 // (JDK com.sun.net.httpserver) on 127.0.0.1 that answers the calls the app makes, under one origin:
 // the remote config (config/appconfig.json) and the API (weather, alerts, precipitation,
 // measurements, seismic, postal codes, subscribers), plus the images and pages those answers link to.
