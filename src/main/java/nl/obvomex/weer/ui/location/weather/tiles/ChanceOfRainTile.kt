@@ -250,7 +250,7 @@ fun RadialPercentage(
 /** Caps the value at [MAX_INDICATOR] and uses [DEFAULT_NO_DATA] when there is no value. */
 @Composable
 fun indicatorToDraw(value: Int?): Int {
-    val normalizedIndicator = remember {
+    val normalizedIndicator = remember(value) {
         mutableIntStateOf(
             when {
                 // Without a value the gauge draws as empty, and values above 100 are drawn as a
