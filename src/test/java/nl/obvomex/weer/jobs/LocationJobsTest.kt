@@ -17,6 +17,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.content.Context
@@ -45,6 +47,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import nl.obvomex.weer.AppHost
 import nl.obvomex.weer.AppHost.waitForText
+import nl.obvomex.weer.MainActivity
 import nl.obvomex.weer.models.GeoPoint
 import nl.obvomex.weer.models.GeoPointProjection
 import nl.obvomex.weer.models.LocationType
@@ -88,6 +91,16 @@ class LocationJobsTest {
         println(compose.onRoot(useUnmergedTree = true).printToString()); throw e
     }
 
+    /** Back from the main screen closes the app: the screen that saved replaced the main screen instead of adding one. */
+    private fun assertBackLeavesTheApp(scenario: ActivityScenario<MainActivity>) {
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        AppHost.waitUntil({ "back stayed in the app" }) {
+            var closing = scenario.state == Lifecycle.State.DESTROYED
+            if (!closing) scenario.onActivity { closing = it.isFinishing }
+            closing
+        }
+    }
+
     /** From the main screen's search bar, types [query], picks [result] and adds it. */
     private fun searchAndAdd(query: String, result: String) {
         compose.onAllNodesWithTag("search_toolbar").onFirst().assertIsDisplayed()
@@ -103,13 +116,14 @@ class LocationJobsTest {
 
     @Test
     fun `a place found by name and one found by postal code are added to the main screen`() {
-        AppHost.launch("active", onboarded = true)
+        val scenario = AppHost.launch("active", onboarded = true)
         compose.waitForText("My weather")
         searchAndAdd("Rotter", "Rotterdam")
         compose.waitForText("Rotterdam")
         searchAndAdd("5171 KW", "Kaatsheuvel")
         compose.waitForText("Kaatsheuvel")
         assertEquals(listOf("Rotterdam", "Kaatsheuvel"), savedNames())
+        assertBackLeavesTheApp(scenario)
     }
 
     @Test
@@ -153,7 +167,7 @@ class LocationJobsTest {
 
     @Test
     fun `saved locations are reordered and deleted on the change screen and the result is stored`() {
-        AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht, breda, rotterdam))
+        val scenario = AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht, breda, rotterdam))
         compose.waitForText("Rotterdam")
         compose.onNodeWithTag("change_locations").performClick()
         compose.waitForText("Done")
@@ -167,6 +181,7 @@ class LocationJobsTest {
         compose.onNodeWithText("Done").performClick()
         compose.waitForText("My weather")
         assertEquals(listOf("Rotterdam", "Breda"), savedNames())
+        assertBackLeavesTheApp(scenario)
     }
 
     private val base get() = "http://127.0.0.1:${AppHost.server.port()}"
