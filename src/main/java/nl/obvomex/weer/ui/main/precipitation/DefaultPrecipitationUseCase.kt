@@ -1,6 +1,5 @@
 package nl.obvomex.weer.ui.main.precipitation
 
-import java.io.IOException
 import com.github.mikephil.charting.data.Entry
 import java.util.Date
 import javax.inject.Inject
@@ -15,7 +14,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Instant
-import kotlinx.serialization.SerializationException
 import nl.obvomex.weer.apis.PrecipitationApi
 import nl.obvomex.weer.crs.INVALID_GRID_ID
 import nl.obvomex.weer.crs.ProjectionClient
@@ -32,8 +30,6 @@ import nl.obvomex.weer.network.ImageBitmapConverter
 import nl.obvomex.weer.network.ImageDownloadWorker
 import nl.obvomex.weer.network.config.AppRemoteConfigProvider
 import nl.obvomex.weer.repository.responseResult
-import nl.obvomex.weer.network.errors.FAILURE_TO_PARSE
-import nl.obvomex.weer.network.errors.INVALID_DATA_STRUCTURE
 import nl.obvomex.weer.shared.Coordinate2D
 import nl.obvomex.weer.ui.location.weather.details.graphs.model.PrecipitationLevel
 import nl.obvomex.weer.ui.location.weather.details.graphs.model.mapToPrecipitationLevel
@@ -45,7 +41,6 @@ import nl.obvomex.weer.ui.main.precipitation.detail.MockRadarData
 import nl.obvomex.weer.ui.main.precipitation.detail.PrecipitationLineGraphData
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
-import timber.log.Timber
 
 class DefaultPrecipitationUseCase @Inject constructor(
     private val precipitationApi: PrecipitationApi,
@@ -99,25 +94,16 @@ class DefaultPrecipitationUseCase @Inject constructor(
         val gridCoordinate = remoteConfig.radarDefinition.cell(Coordinate2D(coordinate.lat, coordinate.lon))
 
         // A point outside the radar grid becomes a 400 response, so it falls into the same
-        // empty-graph result as a failed request.
-        val response = if (gridCoordinate == null) {
-            val errorMessage = INVALID_GRID_ID.format(coordinate)
-            Response.error(400, errorMessage.toResponseBody())
-        } else {
-            try {
+        // empty-graph result as a failed request, a body that cannot be parsed or a dropped
+        // connection.
+        val result = handleResponse {
+            if (gridCoordinate == null) {
+                val errorMessage = INVALID_GRID_ID.format(coordinate)
+                Response.error(400, errorMessage.toResponseBody())
+            } else {
                 precipitationApi.getPrecipitationGraph(gridCoordinate, startFrame)
-            } catch (e: IOException) {
-                Timber.e(e, "Failed to get precipitation graph")
-                return@withContext PrecipitationLineGraphData(emptyList(), currentPrecipitationLevel = PrecipitationLevel.UNKNOWN)
-            } catch (e: SerializationException) {
-                Timber.e(e, "Failed to parse response")
-                // A body that cannot be parsed becomes an error response, so it goes through
-                // handleResponse like any other failed call.
-                Response.error(FAILURE_TO_PARSE, INVALID_DATA_STRUCTURE.toResponseBody())
             }
         }
-
-        val result = handleResponse(response)
         if (result.isSuccess) {
             mapToPrecipitationGraph(result.getOrThrow().precipitation)
         } else {
@@ -187,17 +173,7 @@ class DefaultPrecipitationUseCase @Inject constructor(
         frameTime: Instant,
         context: PrecipitationContext,
     ): PrecipitationMapData = withContext(dispatcher) {
-        val response = try {
-            precipitationApi.getPrecipitationRadar()
-        } catch (e: IOException) {
-            Timber.e(e, "Failed to get precipitation radar")
-            return@withContext PrecipitationMapData(framesCreatedAt = frameTime, frames = persistentListOf())
-        } catch (e: SerializationException) {
-            Timber.e(e, "Failed to parse response")
-            Response.error(FAILURE_TO_PARSE, INVALID_DATA_STRUCTURE.toResponseBody())
-        }
-
-        val result = handleResponse(response)
+        val result = handleResponse { precipitationApi.getPrecipitationRadar() }
         // On failure the refresh time is the requested frame time and the list of frames is empty.
         if (result.isFailure) {
             return@withContext PrecipitationMapData(
@@ -231,7 +207,7 @@ class DefaultPrecipitationUseCase @Inject constructor(
 }
 
 /**
- * Turns a response into a [Result], the way the repositories do (responseResult).
+ * Runs the request and turns its response into a [Result], the way the repositories do (responseResult).
  */
-private inline fun <reified T : Any> handleResponse(response: Response<T>): Result<T> =
-    responseResult { response }
+private inline fun <reified T : Any> handleResponse(call: () -> Response<T>): Result<T> =
+    responseResult(call)
