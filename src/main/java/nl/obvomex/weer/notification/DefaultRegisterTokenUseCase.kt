@@ -30,13 +30,9 @@ class DefaultRegisterTokenUseCase @Inject constructor(
         if(messagingToken == oldToken && !isForce) {
             Timber.d("Firebase Messaging $messagingToken token is already registered.")
         } else {
-            // The token is stored before the request, so it is saved even if createSubscriber
-            // throws.
-            appSettingsRepository.registerMessagingToken(messagingToken)
-
             val installationToken = appSettingsRepository.installationToken.first()
 
-            try {
+            val response = try {
                 subscribersApi.createSubscriber(
                     installationToken,
                     CreateSubscriberRequest(
@@ -48,6 +44,14 @@ class DefaultRegisterTokenUseCase @Inject constructor(
                 Timber.e(e, "Failed to register Firebase messaging token")
                 return@withContext
             }
+            if (!response.isSuccessful) {
+                Timber.e("Failed to register Firebase messaging token: HTTP ${response.code()}")
+                return@withContext
+            }
+
+            // The token is stored only once the backend has it, so a failed request is sent again
+            // on the next call.
+            appSettingsRepository.registerMessagingToken(messagingToken)
 
             Timber.d("Firebase messaging $messagingToken token was registered for subscriber $installationToken")
         }
