@@ -67,7 +67,7 @@ class KnmiNotificationService : Hilt_KnmiNotificationService() {
     }
 
     private fun sendNotification(remoteMessage: RemoteMessage) {
-        // An absent category falls back to "miscellaneous", which then serves as the channel id.
+        // An absent category falls back to "miscellaneous", which has no channel of its own.
         val category = remoteMessage.data[MESSAGE_CATEGORY] ?: "miscellaneous"
         val title = remoteMessage.data[MESSAGE_TITLE]
         val subtitle = remoteMessage.data[MESSAGE_SUBTITLE]
@@ -88,11 +88,12 @@ class KnmiNotificationService : Hilt_KnmiNotificationService() {
             // this stays false.
             val missingPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
 
-            // The category is also the channel id, so on API 26+ it has to match a channel created
-            // above. All notifications share request code 0; FLAG_UPDATE_CURRENT makes a later one
+            // The category is also the channel id when a channel was created above for it; any
+            // other category goes to the seismic channel, whose earthquake icon it shares. All
+            // notifications share request code 0; FLAG_UPDATE_CURRENT makes a later one
             // with the same route replace the earlier PendingIntent. FLAG_IMMUTABLE is required
             // from API 31.
-            val notification = NotificationCompat.Builder(this, category)
+            val notification = NotificationCompat.Builder(this, category.takeIf { notificationManagerCompat.getNotificationChannel(it) != null } ?: NotificationChannelHelper.SEISMIC_CHANNEL)
                 .setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
                 .setSmallIcon(R.drawable.ic_stat_notification)
                 .setLargeIcon(ContextCompat.getDrawable(this, category.toDrawableId())?.toBitmap())
