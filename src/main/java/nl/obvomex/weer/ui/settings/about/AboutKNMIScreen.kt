@@ -78,7 +78,7 @@ fun AboutKNMIScreen(navigator: DestinationsNavigator, modifier: Modifier = Modif
         ) {
             Spacer(modifier = Modifier.height(24.dp))
             Image(
-                painter = painterResource(R.drawable.img_logo_github),
+                painter = painterResource(R.drawable.ic_government_logo),
                 contentDescription = stringResource(R.string.cd_knmi_favicon),
                 contentScale = ContentScale.Fit,
                 modifier = Modifier.size(100.dp)
