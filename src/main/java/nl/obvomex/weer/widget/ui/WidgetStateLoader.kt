@@ -8,10 +8,9 @@ class WidgetStateLoader(
     private val getWidgetStateUseCase: WidgetDataUseCase,
     private val appWidgetId: Int
 ) {
-    suspend fun load() {
+    suspend fun load(): WidgetState =
         // The use case runs on the IO dispatcher so a caller on the main thread is not blocked.
         withContext(Dispatchers.IO) {
             getWidgetStateUseCase.getCurrentWidgetState(appWidgetId)
         }
-    }
 }
