@@ -65,8 +65,7 @@ fun PrecipitationLineGraphView(
     // pageCount is read through a lambda, so the pager follows later changes to pageCount.
     val pagerState = rememberPagerState(pageCount = { pageCount })
     val context = LocalContext.current
-    // Computed once, on first composition, and not keyed on graphData. After that it changes only
-    // through the LaunchedEffect below, when frameIndex changes.
+    // Computed once, on first composition. After that it changes through the LaunchedEffect below.
     var frameTime by remember {
         mutableStateOf(
             PrecipitationLineGraphData.formatFrameTimeAtIndex(
@@ -81,9 +80,9 @@ fun PrecipitationLineGraphView(
         mutableStateOf(PrecipitationLineGraphData.formatAmountValueAtIndex(frameIndex, graphData))
     }
 
-    // Keyed on frameIndex alone. While loading, the title keeps the last frame's time and amount.
-    // It refreshes only on the next frameIndex change after loading ends.
-    LaunchedEffect(frameIndex) {
+    // While loading, the title keeps the last frame's time and amount. It refreshes when the frame,
+    // the loading state or the graph data changes.
+    LaunchedEffect(frameIndex, isLoading, graphData) {
         if (!isLoading) {
             frameTime =
                 PrecipitationLineGraphData.formatFrameTimeAtIndex(frameIndex, graphData, context)
