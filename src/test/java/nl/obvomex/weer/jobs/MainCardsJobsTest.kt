@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,6 +14,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.printToString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.net.URL
@@ -65,6 +68,18 @@ class MainCardsJobsTest {
 
         compose.switchView("Earthquakes", "Temperature")
         compose.waitForText("Measurements from", substring = true)
+    }
+
+    @Test
+    fun `swiping the rain graph shows the next saved location`() {
+        val amsterdam = utrecht.copy(id = "amsterdam", name = "Amsterdam", city = "Amsterdam", disambiguator = "Amsterdam",
+            geoPoint = GeoPoint(52.3676, 4.9041, GeoPointProjection.epsg4326))
+        AppHost.launch("active", onboarded = true, savedLocations = listOf(utrecht, amsterdam))
+        compose.clickWhenShown { onAllNodesWithTag("precipitation_radar") }
+        val pager = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and hasAnyDescendant(hasText("Utrecht"))
+        compose.waitFor("the rain graph") { onAllNodes(pager) }
+        compose.onAllNodes(pager).onFirst().performTouchInput { swipeLeft() }
+        compose.waitFor("the next location's graph") { onAllNodesWithText("Amsterdam") }
     }
 
     private fun get(path: String) = URL("http://127.0.0.1:${AppHost.server.port()}/$path").readText()

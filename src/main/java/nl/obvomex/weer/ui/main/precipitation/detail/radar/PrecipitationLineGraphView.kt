@@ -21,7 +21,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.drop
 import nl.obvomex.weer.R
 import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.ui.location.weather.details.graphs.extensions.generateDescriptionForRainRadarGraph
@@ -99,6 +102,19 @@ fun PrecipitationLineGraphView(
         if (location != null) pagerState.scrollToPage(selectedLocationIndex)
     }
 
+    // A page settled by a swipe gesture is reported through loadSelected as well.
+    val currentSelectedIndex = rememberUpdatedState(selectedLocationIndex)
+    val currentLoadSelected = rememberUpdatedState(loadSelected)
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.settledPage }
+            .drop(1)
+            .collect { page ->
+                if (page != currentSelectedIndex.value) {
+                    currentLoadSelected.value(page)
+                }
+            }
+    }
+
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -126,7 +142,8 @@ fun PrecipitationLineGraphView(
                     .weight(1f),
             ) {
                 // The page index is never read here, so every page draws the same location and
-                // graphData. Data for another page comes through loadSelected.
+                // graphData. Data for another page comes through loadSelected, from the buttons
+                // and from a swipe.
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
