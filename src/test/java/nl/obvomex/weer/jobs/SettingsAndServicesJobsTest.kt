@@ -22,12 +22,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
+import java.net.ServerSocket
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import nl.obvomex.weer.AppHost
 import nl.obvomex.weer.AppHost.waitUntil
 import nl.obvomex.weer.AppHost.waitForText
 import nl.obvomex.weer.MainActivity
+import nl.obvomex.weer.flag.feature.env.EnvironmentProvider
 import nl.obvomex.weer.models.GeoPoint
 import nl.obvomex.weer.models.GeoPointProjection
 import nl.obvomex.weer.models.LocationType
@@ -137,6 +140,15 @@ class SettingsAndServicesJobsTest {
     }
 
     @Test
+    fun `a push message without a category is posted to a channel the app created`() {
+        val service = Robolectric.buildService(KnmiNotificationService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("weer@fcm").addData("body", "New radar images").build())
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(notifications).allNotifications.single()
+        assertTrue(notification.channelId, notifications.getNotificationChannel(notification.channelId) != null)
+    }
+
+    @Test
     fun `an earthquake notification opens the earthquakes view`() {
         val service = Robolectric.buildService(KnmiNotificationService::class.java).create().get()
         service.onMessageReceived(
@@ -207,6 +219,29 @@ class SettingsAndServicesJobsTest {
         waitUntil { stored().messagingToken.isNotEmpty() && subscribers[stored().installationId] != null }
         val registered = JSONObject(subscribers[stored().installationId] as String)
         assertEquals(stored().messagingToken, registered.getString("deviceToken"))
+    }
+
+    @Test
+    fun `a token whose registration found no backend is registered with the next call`() {
+        // A free port with no backend on it yet: the first request finds no server.
+        val port = ServerSocket(0).use { it.localPort }
+        AppHost.server
+        System.setProperty(EnvironmentProvider.LOCAL_PORT_PROPERTY, port.toString())
+        try {
+            val useCase = Robolectric.buildService(KnmiNotificationService::class.java).create().get().useCase
+            runBlocking { useCase.registerMessagingToken("token-a") }
+            val backend = LocalServer.start(port, "active")
+            try {
+                runBlocking { useCase.registerMessagingToken("token-a") }
+                val subscribers = LocalServer::class.java.getDeclaredField("subscribers").apply { isAccessible = true }
+                    .get(backend) as Map<*, *>
+                assertEquals("token-a", JSONObject(subscribers.values.single() as String).getString("deviceToken"))
+            } finally {
+                backend.stop()
+            }
+        } finally {
+            System.setProperty(EnvironmentProvider.LOCAL_PORT_PROPERTY, AppHost.server.port().toString())
+        }
     }
 
     companion object {
