@@ -9,11 +9,15 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 @Composable
@@ -72,5 +76,21 @@ fun NextButton(pagerState: PagerState, loadSelected : (Int) -> Unit, modifier: M
             modifier = Modifier.size(24.dp),
             tint = tint
         )
+    }
+}
+
+/** Reports a page settled by a swipe gesture through loadSelected, as the buttons above do. */
+@Composable
+fun LoadSettledPageEffect(pagerState: PagerState, selectedIndex: Int, loadSelected: (Int) -> Unit) {
+    val currentSelectedIndex = rememberUpdatedState(selectedIndex)
+    val currentLoadSelected = rememberUpdatedState(loadSelected)
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.settledPage }
+            .drop(1)
+            .collect { page ->
+                if (page != currentSelectedIndex.value) {
+                    currentLoadSelected.value(page)
+                }
+            }
     }
 }

@@ -25,9 +25,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.flow.drop
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -43,6 +40,7 @@ import nl.obvomex.weer.R
 import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.models.MeasurementUnit
 import nl.obvomex.weer.ui.search.previewLocation
+import nl.obvomex.weer.ui.main.precipitation.detail.LoadSettledPageEffect
 import nl.obvomex.weer.ui.main.precipitation.detail.NextButton
 import nl.obvomex.weer.ui.main.precipitation.detail.PreviousButton
 import nl.obvomex.weer.ui.search.isLive
@@ -85,17 +83,7 @@ fun MeasurementsScaleDetailView(
     }
 
     // A page settled by a swipe gesture is reported through loadSelected as well.
-    val currentSelectedIndex = rememberUpdatedState(selectedLocationIndex)
-    val currentLoadSelected = rememberUpdatedState(loadSelected)
-    LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.settledPage }
-            .drop(1)
-            .collect { page ->
-                if (page != currentSelectedIndex.value) {
-                    currentLoadSelected.value(page)
-                }
-            }
-    }
+    LoadSettledPageEffect(pagerState, selectedLocationIndex, loadSelected)
 
     Column(
         verticalArrangement = Arrangement.Top,

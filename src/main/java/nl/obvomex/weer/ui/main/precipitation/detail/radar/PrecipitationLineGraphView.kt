@@ -21,9 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,11 +30,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.flow.drop
 import nl.obvomex.weer.R
 import nl.obvomex.weer.models.WeatherLocation
 import nl.obvomex.weer.ui.location.weather.details.graphs.extensions.generateDescriptionForRainRadarGraph
 import nl.obvomex.weer.ui.location.weather.details.graphs.extensions.generateGraphDescription
+import nl.obvomex.weer.ui.main.precipitation.detail.LoadSettledPageEffect
 import nl.obvomex.weer.ui.main.precipitation.detail.NextButton
 import nl.obvomex.weer.ui.main.precipitation.detail.PreviousButton
 import nl.obvomex.weer.ui.main.precipitation.detail.PrecipitationLineGraphData
@@ -103,17 +101,7 @@ fun PrecipitationLineGraphView(
     }
 
     // A page settled by a swipe gesture is reported through loadSelected as well.
-    val currentSelectedIndex = rememberUpdatedState(selectedLocationIndex)
-    val currentLoadSelected = rememberUpdatedState(loadSelected)
-    LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.settledPage }
-            .drop(1)
-            .collect { page ->
-                if (page != currentSelectedIndex.value) {
-                    currentLoadSelected.value(page)
-                }
-            }
-    }
+    LoadSettledPageEffect(pagerState, selectedLocationIndex, loadSelected)
 
     Column(
         verticalArrangement = Arrangement.Top,
